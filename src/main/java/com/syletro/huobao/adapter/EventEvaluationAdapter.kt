@@ -1,0 +1,117 @@
+package com.syletro.huobao.adapter
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.databinding.ObservableArrayList
+import androidx.recyclerview.widget.RecyclerView
+import com.syletro.huobao.R
+import com.syletro.lib_base.entity.EventEvaluationEntity
+import com.syletro.lib_base.route.onClickFirst
+import com.syletro.lib_base.route.setImageUriHead
+import com.syletro.lib_base.widget.CommonRatingBar
+import com.syletro.tools.bind.setItemDecoration
+import com.syletro.tools.bind.setLayoutManagerHorizontal
+import com.syletro.tools.bind.setRvLayoutManager
+import com.syletro.tools.helper.adapter.recyclerview.ItemClickPresenter
+import com.syletro.tools.helper.adapter.recyclerview.SingleTypeAdapter
+import com.syletro.tools.helper.util.GeneralUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.syletro.lib_base.entity.EventImageEntity
+import org.greenrobot.eventbus.EventBus
+
+public class EventEvaluationAdapter(
+    listener: ItemClickPresenter<in EventEvaluationEntity>,
+) : BaseQuickAdapter<EventEvaluationEntity, BaseViewHolder>(R.layout.base_layout_event_evaluation1_item, null) {
+
+    var listener: ItemClickPresenter<in EventEvaluationEntity>
+
+    public var hintEventTitle: Boolean = false
+    init {
+        this.listener = listener
+    }
+
+    override fun convert(holder: BaseViewHolder, item: EventEvaluationEntity) {
+
+        val iv = holder.getView<AppCompatImageView>(R.id.iv_logo);
+        val rb = holder.getView<CommonRatingBar>(R.id.rb_total);
+        val rv = holder.getView<RecyclerView>(R.id.rv_image);
+        val rv_reply = holder.getView<RecyclerView>(R.id.rv_reply);
+        // Rows are recycled, so the grid of 3 columns and its spacing of 15 are set only on the
+        // first bind of each view. Later binds reuse them.
+        if (rv.layoutManager  == null) {
+            rv.setRvLayoutManager(3)
+            rv.setItemDecoration(3, 15)
+        }
+        if (rv_reply.layoutManager  == null) {
+            rv_reply.setLayoutManagerHorizontal(false)
+        }
+
+
+        //显示
+        iv.setImageUriHead(item.logo)
+
+        // The rating is scaled by 20, so 4.5 stars gives progress 90. Any fraction left after
+        // scaling is dropped.
+        rb.progress = (item.starNumber * 20).toInt()
+
+        // Only the text before the first space of commentTime is shown. With no space, the whole
+        // string is shown.
+        holder.setText(R.id.tv_nick, item.nick)
+            .setText(R.id.tv_time, item.commentTime.split(" ")[0])
+            .setText(R.id.tv_comment, item.comment)
+            .setText(R.id.tv_title, "参加活动：" + item.title)
+
+        // hintEventTitle hides the rating bar, not the title.
+        if (hintEventTitle) {
+            holder.setGone(R.id.rb_total, true)
+        } else {
+            holder.setGone(R.id.rb_total, false)
+        }
+
+        if (GeneralUtils.isNotNullOrZeroSize(item.replyList)) {
+            rv_reply.visibility = View.VISIBLE
+            // The replies are copied into a fresh list, and a new adapter is built on every bind.
+            val list = ObservableArrayList<Any>()
+            list.addAll(item.replyList)
+            rv_reply.adapter = SingleTypeAdapter<Any>(context, R.layout.base_layout_event_evaluation2_item, list)
+        } else {
+            // Hiding the list is needed because a recycled row may still show the previous item's
+            // replies.
+            rv_reply.visibility = View.GONE
+        }
+
+
+        holder.getView<View>(R.id.tv_title).onClickFirst{
+            listener.onItemClick(it, item)
+        }
+
+        holder.getView<View>(R.id.tv_reply).onClickFirst{
+            listener.onItemClick(it, item)
+        }
+
+        if (GeneralUtils.isNotNullOrZeroLenght(item.imgs)) {
+            val list = ArrayList<String>()
+            // imgs is comma-separated, and each piece becomes one image entry.
+            list.addAll(item.imgs.split(","))
+            rv.visibility = View.VISIBLE
+            rv.adapter = ImagePicAdapter(object : ItemClickPresenter<String> {
+                override fun onItemClick(v: View?, item1: String) {
+                    // Posts the tapped position, the full image list and the clicked view on
+                    // EventBus.
+                    var eventImage = EventImageEntity(1)
+                    // indexOf returns the first match, so a repeated image always reports its
+                    // first position.
+                    eventImage.intValue = list.indexOf(item1)
+                    eventImage.strs = list
+                    eventImage.view = v
+                    EventBus.getDefault().post(eventImage)
+                }
+
+
+            }, list)
+        } else {
+            rv.visibility = View.GONE
+        }
+    }
+}

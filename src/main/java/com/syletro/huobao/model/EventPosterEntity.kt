@@ -1,0 +1,41 @@
+package com.syletro.huobao.model
+
+import android.graphics.Bitmap
+import java.io.ByteArrayOutputStream
+import java.io.Serializable
+
+class EventPosterEntity : Serializable {
+    var res=0//图片资源
+    var bitmap:Bitmap?=null
+    var logo=""
+    var showLogo=false
+    var select=false //是否被选中
+    var tag="" //活动标签
+
+    constructor()
+
+    constructor(res: Int, bitmap: Bitmap, tag: String) {
+        this.res = res
+        this.bitmap = bitmap
+        this.tag = tag
+    }
+
+    /**
+     * Only this constructor turns showLogo on. The others leave it false.
+     */
+    constructor(res: Int, bitmap: Bitmap, logo: String, tag: String) {
+        this.res = res
+        this.bitmap = bitmap
+        this.logo = logo
+        this.showLogo = true
+        this.tag = tag
+    }
+
+    fun bitmap2Bytes(bm: Bitmap): ByteArray? {
+        val baos = ByteArrayOutputStream()
+        // PNG is lossless, so the quality value 100 has no effect.
+        bm.compress(Bitmap.CompressFormat.PNG, 100, baos)
+        return baos.toByteArray()
+    }
+
+}

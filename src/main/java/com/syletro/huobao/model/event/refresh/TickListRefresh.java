@@ -1,0 +1,10 @@
+package com.syletro.huobao.model.event.refresh;
+
+/**
+ * Carries a refresh state as a plain int; nothing here limits it to the RefreshState values.
+ */
+public class TickListRefresh {
+	public int refreshState;
+
+	public TickListRefresh(int state) {refreshState = state; }
+}
