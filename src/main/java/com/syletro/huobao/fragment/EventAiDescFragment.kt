@@ -131,7 +131,6 @@ class EventAiDescFragment : BaseFragment<FragmentEventAiBinding, EventAiDescView
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_event_ai
+    override fun getLayoutId(): Int = R.layout.fragment_event_ai
 
 }

@@ -22,7 +22,7 @@ import com.syletro.huobao.util.BitmapFileSetting;
 import com.syletro.huobao.util.EventUtils;
 import com.syletro.huobao.util.GeneralUtils;
 import com.syletro.huobao.util.LoadDataNetUtil;
-import com.syletro.huobao.util.QRCodeUtil;
+import com.syletro.lib_base.util.ZxingQrCodeUtil;
 import com.syletro.huobao.util.UIUtils;
 import com.syletro.tools.bean.EventCmdEntity;
 import com.syletro.tools.helper.util.KLog;
@@ -131,8 +131,8 @@ public class EventQrCodeFragment extends BaseFragment implements View.OnClickLis
             Point p = UIUtils.getScreenMetrics(mContext);
             Bitmap bitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.ic_hdx);
             // The code is a square of half the screen height, e.g. 1920 px tall gives 960x960.
-            // ic_hdx is passed to QRCodeUtil with it.
-            qrCodeBitmap = QRCodeUtil.createQRCode(url, (int) (p.y * 0.50), (int) (p.y * 0.50), bitmap);
+            // ic_hdx is passed to ZxingQrCodeUtil with it.
+            qrCodeBitmap = ZxingQrCodeUtil.INSTANCE.createQRCode(url, (int) (p.y * 0.50), (int) (p.y * 0.50), bitmap);
             iv.setImageBitmap(qrCodeBitmap);
         }
     }

@@ -82,7 +82,7 @@ class HdxTicketListTypeFragment :
     private var pendingRefresh: Boolean = false
     private var validLoading: Boolean = false
 
-    override val layoutId = R.layout.fragment_hdx_ticket_list_type
+    override fun getLayoutId() = R.layout.fragment_hdx_ticket_list_type
 
     override fun initView() {
         setLazyLoad(true)

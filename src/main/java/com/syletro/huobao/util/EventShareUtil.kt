@@ -21,6 +21,7 @@ import com.syletro.huobao.inter.NetRequestReturnListener
 import com.syletro.huobao.model.AccuDetailBean
 import com.syletro.huobao.model.ActivityContentBean
 import com.syletro.huobao.model.FunctionEntity
+import com.syletro.lib_base.util.ZxingQrCodeUtil
 import com.syletro.tools.helper.adapter.recyclerview.ItemClickPresenter
 import com.syletro.tools.helper.adapter.recyclerview.SingleTypeAdapter
 import com.syletro.tools.helper.util.SPUtils
@@ -216,7 +217,7 @@ object EventShareUtil {
             // The code is square, half the screen height on each side. For example, a 1920 px tall
             // screen gives 960 × 960.
             val qrSize = (scr.y * 0.5).toInt()
-            val bitmap = QRCodeUtil.createQRCode(shortUrl, qrSize, qrSize, logoBitmap)
+            val bitmap = ZxingQrCodeUtil.createQRCode(shortUrl, qrSize, qrSize, logoBitmap)
             if (bitmap == null) {
                 ToastUtils.showShort("二维码生成失败")
                 return@loadShortUrl

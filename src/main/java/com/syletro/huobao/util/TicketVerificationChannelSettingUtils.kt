@@ -13,7 +13,7 @@ object TicketVerificationChannelSettingUtils {
     fun saveDevice(device: String) =
         SPUtils.getInstance().put("DEVICE${EventUtils.getEventId()}", device)
 
-    fun getPassage() =  SPUtils.getInstance().getString("PASSAGE${EventUtils.getEventId()}", "")
+    val passage get() =  SPUtils.getInstance().getString("PASSAGE${EventUtils.getEventId()}", "")
 
     fun getDevice() =  SPUtils.getInstance().getString("DEVICE${EventUtils.getEventId()}", "")
 
@@ -23,5 +23,5 @@ object TicketVerificationChannelSettingUtils {
      */
     fun getPostPassage() =  SPUtils.getInstance().getString("PASSAGE${EventUtils.getEventId()}", "活动验票")
 
-    fun getPostDevice() =  SPUtils.getInstance().getString("DEVICE${EventUtils.getEventId()}", AccupassApplication.getContext().deviceDesc)
+    val postDevice get() =  SPUtils.getInstance().getString("DEVICE${EventUtils.getEventId()}", AccupassApplication.getContext().deviceDesc)
 }

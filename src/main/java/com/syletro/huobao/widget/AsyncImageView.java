@@ -243,7 +243,7 @@ public class AsyncImageView extends ImageView implements ImageLoadListener {
             super(superState);
         }
 
-        private SavedState(Parcel in) {
+        SavedState(Parcel in) {
             super(in);
             imageUrl = in.readString();
         }

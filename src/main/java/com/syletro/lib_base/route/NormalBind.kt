@@ -572,6 +572,9 @@ fun onClickFirst(view: View?, onClickView: View.OnClickListener) {
     }
 }
 
+@JvmName("onClickFirstBlock")
+fun View.onClickFirst(block: (View) -> Unit) = clickWithTrigger(block = block)
+
 /**
  * 防重复点击：两次点击间隔不小于 time 毫秒时才执行 block
  */
@@ -579,7 +582,7 @@ fun <T : View> T.clickWithTrigger(time: Long = 600, block: (T) -> Unit) {
 
     // Stores the delay on this view before the listener is attached, so clickEnable reads the
     // value passed here.
-    setTriggerDelay(time = time)
+    triggerDelay = time
     setOnClickListener {
         if (clickEnable()) {
             block(it as T)

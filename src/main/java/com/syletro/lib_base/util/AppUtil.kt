@@ -120,7 +120,7 @@ object AppUtil {
             signStr += "&$key=" + map1[key]
         }
         val sign = EncryptUtils.encryptMD5ToString(signStr)
-        return sign.toUpperCase()
+        return sign.uppercase()
     }
 
     fun sortMapByKey(map: Map<String, Any>): Map<String, Any> {
@@ -410,6 +410,8 @@ object AppUtil {
             return permissions
         }
 
+    @JvmName("permissionSaveImageString") fun getPermissionSaveImage() = permissionSaveImage
+
     val permissionSaveImage: String
         get() {
             return if (Build.VERSION.SDK_INT >= 29) {
@@ -417,6 +419,8 @@ object AppUtil {
             } else android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         }
 
+
+    @JvmName("permissionImageCameraArray") fun getPermissionImageCamera() = permissionImageCamera
 
     val permissionImageCamera: Array<String>
         get() {

@@ -42,7 +42,7 @@ class EventAddressPopWind(mContext: Activity, private var address: String, priva
                         when (item) {
                             "百度地图" -> {
                                 //bd坐标系
-                                NavigationMapUtils.jumpNavigation(mContext, NavigationMapUtils.JUMP_BAI_DU, lat_bd.toString(),
+                                NavigationMapUtils.jumpNavigation(mContext, NavigationMapUtils.getJUMP_BAI_DU(), lat_bd.toString(),
                                         lng_bd.toString(), address)
                             }
                             "腾讯地图" -> {
@@ -50,12 +50,12 @@ class EventAddressPopWind(mContext: Activity, private var address: String, priva
                                 // the slot where Baidu gets latitude, and index 0 where it gets
                                 // longitude.
                                 val gps_84 = MapUtils.bdToGaoDe(lat_bd, lng_bd)
-                                NavigationMapUtils.jumpNavigation(mContext, NavigationMapUtils.JUMP_TEN_XUN, gps_84[1].toString(),
+                                NavigationMapUtils.jumpNavigation(mContext, NavigationMapUtils.getJUMP_TEN_XUN(), gps_84[1].toString(),
                                         gps_84[0].toString(), address)
                             }
                             "高德地图" -> {
                                 val gps_84 = MapUtils.bdToGaoDe(lat_bd, lng_bd)
-                                NavigationMapUtils.jumpNavigation(mContext, NavigationMapUtils.JUMP_GAO_DE, gps_84[1].toString(),
+                                NavigationMapUtils.jumpNavigation(mContext, NavigationMapUtils.getJUMP_GAO_DE(), gps_84[1].toString(),
                                         gps_84[0].toString(), address)
                             }
                             "请先安装地图" -> {

@@ -25,7 +25,7 @@ import com.syletro.huobao.util.DbHelper
 import com.syletro.huobao.util.EventUtils
 import com.syletro.huobao.util.FastBlurUtil
 import com.syletro.huobao.util.LoadDataNetUtil
-import com.syletro.huobao.util.QRCodeUtil
+import com.syletro.lib_base.util.ZxingQrCodeUtil
 import com.syletro.huobao.util.SimpleUtils
 import com.syletro.lib_base.util.FileUtil
 import com.syletro.lib_base.util.TimeUtil
@@ -309,8 +309,8 @@ class EventPosterActivity: BaseActivity<ActivityEventPosterBinding, EventPosterV
 
     private fun loadEventUrl(url: String){
         Observable.create<Bitmap> { emitter ->
-            val bitmap = QRCodeUtil.createQRCode(url, 400, 400, BitmapFactory.decodeResource(resources, R.drawable.ic_hdx))
-                    ?: QRCodeUtil.createQRCode(url, 400, 400, null)
+            val bitmap = ZxingQrCodeUtil.createQRCode(url, 400, 400, BitmapFactory.decodeResource(resources, R.drawable.ic_hdx))
+                    ?: ZxingQrCodeUtil.createQRCode(url, 400, 400, null)
             if(bitmap== null){
                 emitter.onError(Throwable("qrcode create failed: $url"))
             }else{

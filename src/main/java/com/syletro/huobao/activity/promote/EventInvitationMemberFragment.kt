@@ -28,7 +28,7 @@ class EventInvitationMemberFragment :
      * sourceEvent unchanged.
      */
     private val edis: String? by lazy {
-        autoWired("DATA") as String?
+        autoWired<String>("DATA")
     }
     private val adapter: SingleTypeAdapter<HdxUserBean> by lazy {
         SingleTypeAdapter<HdxUserBean>(

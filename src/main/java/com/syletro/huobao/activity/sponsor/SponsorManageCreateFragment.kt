@@ -43,7 +43,7 @@ class SponsorManageCreateFragment : BaseFragment<FragmentSponsorManageCreateBind
      * With no entity passed in, loadData changes nothing and the form keeps what initView set up.
      */
     val entity by lazy {
-        autoWired("ENTITY") as OrgEntity?
+        autoWired<OrgEntity>("ENTITY")
     }
 
     val photosAdapter by lazy {

@@ -30,11 +30,12 @@ class ApiRepository(private val remote: ApiService) : BaseModel() {
 
     fun getSendNotice()=
         remote.getSendNotice()
+    @get:JvmName("sendNoticeValue") val sendNotice get() = getSendNotice()
 
     /**
      * Gets async but skips getOriginData, so the result keeps the ApiService response type.
      */
-    fun getTopVip()= remote.getTopVip().async()
+    val topVip get() = remote.getTopVip().async()
 
     //主办方信息
     fun hostProfile()=
@@ -79,6 +80,7 @@ class ApiRepository(private val remote: ApiService) : BaseModel() {
     fun loadMainCollege() =remote.loadMainCollege().getOriginData().async()
 
     fun getSponsorManageList()= remote.getSponsorManageList().getOriginData().async(200)
+    @get:JvmName("sponsorManageListValue") val sponsorManageList get() = getSponsorManageList()
     //获取主办方活动短链、主办方活动小程序
     fun getOrgShortUrlApplet(id: String) = remote.getOrgShortUrlApplet(id).getOriginData().async()
 
@@ -113,23 +115,23 @@ class ApiRepository(private val remote: ApiService) : BaseModel() {
 
     fun workEcSubmit(map:Map<String,Any>) =remote.workEcSubmit(map).getOriginData().async()
 
-    fun getEventPromotionConfig() =remote.getEventPromotionConfig().async()
+    val eventPromotionConfig get() = remote.getEventPromotionConfig().async()
 
     fun getLiveBack() =remote.getLiveBack().async()
 
     fun commentCms(map:Map<String,Any>)=remote.commentCms(map).getOriginData().async()
 
-    fun setPrivate(map: Map<String, Any>) = remote.setPrivate(map).getOriginData().async()
+    fun setPrivate(map: Map<String, Any?>) = remote.setPrivate(map).getOriginData().async()
 
     fun appPushList()=remote.appPushList().getOriginData().async()
 
-    fun commentGetAll(map:Map<String,Any>)=remote.commentGetAll(map).getOriginData().async()
+    fun commentGetAll(map:Map<String, Any?>)=remote.commentGetAll(map).getOriginData().async()
 
-    fun commentSave(map: Map<String, Any>) =remote.commentSave(map).getOriginData().async()
+    fun commentSave(map: Map<String, Any?>) =remote.commentSave(map).getOriginData().async()
 
-    fun getAllConsult(map: Map<String, Any>)=remote.getAllConsult(map).getOriginData().async()
+    fun getAllConsult(map: Map<String, Any?>)=remote.getAllConsult(map).getOriginData().async()
 
-    fun saveConsult(map: Map<String, Any>)=remote.saveConsult(map).getOriginData().async()
+    fun saveConsult(map: Map<String, Any?>)=remote.saveConsult(map).getOriginData().async()
 
     /**
      * The argument is formatted fresh on every call from the device clock and default time zone,
@@ -149,7 +151,7 @@ class ApiRepository(private val remote: ApiService) : BaseModel() {
     //已办活动列表
     fun getOrgHistoricalEventList(map:Map<String,Any>)=remote.getOrgHistoricalEventList(map).getOriginData().async()
     //已办活动邀请记录列表
-    fun getOrgInvitationRecordList(map:Map<String,Any>)=remote.getOrgInvitationRecordList(map).getOriginData().async()
+    fun getOrgInvitationRecordList(map:Map<String, Any?>)=remote.getOrgInvitationRecordList(map).getOriginData().async()
     //获取活动邀请成员信息
-    fun getOrgInvitationMemberInfo(map:Map<String,Any>)=remote.getOrgInvitationMemberInfo(map).getOriginData().async()
+    fun getOrgInvitationMemberInfo(map:Map<String, Any?>)=remote.getOrgInvitationMemberInfo(map).getOriginData().async()
 }

@@ -1,0 +1,46 @@
+package com.syletro.huobao.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import com.syletro.huobao.activity.event.EventOrgFragment
+import com.syletro.huobao.activity.ticket.OrgInvoicingFragment
+import com.syletro.huobao.activity.ticket.PaymentSettingFragment
+import com.syletro.huobao.model.event.PublishChangeType
+import com.syletro.lib_base.base.BaseDialogFragment
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Bottom sheet holding one settings page, chosen by its arguments (which it also passes on):
+ * DATA_INT 3 payment collection, 4 organiser invoicing, otherwise the organiser picker
+ * ("/event/F_EVENT_ORG_SELECT"). It closes when the page posts its PublishChangeType.
+ */
+class DialogFragment : BaseDialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val frame = FrameLayout(inflater.context)
+        frame.id = View.generateViewId()
+        return frame
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) return
+        val page: Fragment = when (arguments?.getInt("DATA_INT")) {
+            3 -> PaymentSettingFragment()
+            4 -> OrgInvoicingFragment()
+            else -> EventOrgFragment()
+        }
+        page.arguments = arguments
+        childFragmentManager.beginTransaction().add(view.id, page).commit()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPageDone(change: PublishChangeType) {
+        if (isAdded) dismissAllowingStateLoss()
+    }
+}

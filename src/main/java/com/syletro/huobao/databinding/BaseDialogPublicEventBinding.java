@@ -1,0 +1,54 @@
+package com.syletro.huobao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syletro.huobao.R;
+
+public abstract class BaseDialogPublicEventBinding extends ViewDataBinding {
+  protected BaseDialogPublicEventBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static BaseDialogPublicEventBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BaseDialogPublicEventBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BaseDialogPublicEventBinding>inflateInternal(inflater, R.layout.base_dialog_public_event, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BaseDialogPublicEventBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BaseDialogPublicEventBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BaseDialogPublicEventBinding>inflateInternal(inflater, R.layout.base_dialog_public_event, null, false, component);
+  }
+
+  @NonNull
+  public static BaseDialogPublicEventBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BaseDialogPublicEventBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BaseDialogPublicEventBinding)bind(component, view, R.layout.base_dialog_public_event);
+  }
+}

@@ -1,0 +1,76 @@
+package com.syletro.huobao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syletro.huobao.R;
+
+public abstract class DialogWarmReminder0Binding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final AppCompatTextView rejectedReason;
+
+  @NonNull
+  public final AppCompatTextView tvDesc;
+
+  @NonNull
+  public final AppCompatTextView tvSure;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  protected DialogWarmReminder0Binding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivClose, AppCompatTextView rejectedReason, AppCompatTextView tvDesc, AppCompatTextView tvSure, AppCompatTextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.rejectedReason = rejectedReason;
+    this.tvDesc = tvDesc;
+    this.tvSure = tvSure;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static DialogWarmReminder0Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogWarmReminder0Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogWarmReminder0Binding>inflateInternal(inflater, R.layout.dialog_warm_reminder0, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogWarmReminder0Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogWarmReminder0Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogWarmReminder0Binding>inflateInternal(inflater, R.layout.dialog_warm_reminder0, null, false, component);
+  }
+
+  @NonNull
+  public static DialogWarmReminder0Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogWarmReminder0Binding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogWarmReminder0Binding)bind(component, view, R.layout.dialog_warm_reminder0);
+  }
+}

@@ -1,0 +1,53 @@
+package com.syletro.huobao.ui.widget.overscroll;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.ScrollView;
+
+/**
+ * A ScrollView that reports each scroll change together with whether a finger is on the screen.
+ */
+public class HideScrollView extends ScrollView {
+    private boolean isTouching;
+    private OnScrollChangedListener2 mOnScrollChangedListener2;
+
+    public HideScrollView(Context context) {
+        super(context);
+    }
+
+    public HideScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public HideScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setmOnScrollChangedListener2(OnScrollChangedListener2 listener) {
+        mOnScrollChangedListener2 = listener;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            isTouching = true;
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            isTouching = false;
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (mOnScrollChangedListener2 != null) {
+            mOnScrollChangedListener2.onScrollChanged(isTouching, this, l, t, oldl, oldt);
+        }
+    }
+
+    public interface OnScrollChangedListener2 {
+        void onScrollChanged(Boolean isTouching, ScrollView scrollView, int x, int y, int oldx, int oldy);
+    }
+}

@@ -1,0 +1,41 @@
+package com.syletro.huobao.util;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Process;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.syletro.huobao.AccupassApplication;
+import com.syletro.huobao.config.Constants;
+import com.syletro.lib_base.config.AppHelper;
+
+/**
+ * Start-up that waits for the privacy consent (USE_OK): preferences, caches, the greenDAO session,
+ * the legacy network layer, image loading and the Koin graph of the Retrofit layer.
+ */
+public class AppInitHelper {
+
+    private static boolean initialized;
+
+    public static synchronized void init() {
+        if (initialized) {
+            return;
+        }
+        AccupassApplication app = AccupassApplication.getContext();
+        AccupassApplication.mPreferences = app.getSharedPreferences(Constants.PREF_NAME, Context.MODE_PRIVATE);
+        AccupassApplication.cacheUtils = CacheUtils.get(app);
+        AccupassApplication.mMainThreadHander = new Handler(Looper.getMainLooper());
+        AccupassApplication.mMainThreadId = Process.myTid();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(app));
+        GreenDaoManager.init(app);
+        LoadDataNetUtil.getInstance(app);
+        AppHelper.INSTANCE.initKoin(app);
+        initialized = true;
+    }
+
+    public static boolean isInitialized() {
+        return initialized;
+    }
+}

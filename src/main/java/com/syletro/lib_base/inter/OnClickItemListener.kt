@@ -1,0 +1,5 @@
+package com.syletro.lib_base.inter
+
+interface OnClickItemListener<in T> {
+    fun onItemClickListener(item: T)
+}

@@ -1,0 +1,5 @@
+package com.syletro.tools.bind.commend
+
+interface BindingAction {
+    fun call()
+}

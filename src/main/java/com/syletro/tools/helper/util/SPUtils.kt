@@ -1,0 +1,43 @@
+package com.syletro.tools.helper.util
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * Key-value store over the SharedPreferences file "spUtils".
+ */
+class SPUtils private constructor(private val sp: SharedPreferences) {
+
+    companion object {
+        @Volatile
+        private var instance: SPUtils? = null
+
+        fun getInstance(): SPUtils = instance ?: synchronized(this) {
+            instance ?: SPUtils(
+                Utils.getContext().getSharedPreferences("spUtils", Context.MODE_PRIVATE)
+            ).also { instance = it }
+        }
+    }
+
+    fun put(key: String, value: String?) {
+        sp.edit().putString(key, value).apply()
+    }
+
+    fun put(key: String, value: Boolean) {
+        sp.edit().putBoolean(key, value).apply()
+    }
+
+    fun put(key: String, value: Int) {
+        sp.edit().putInt(key, value).apply()
+    }
+
+    @JvmOverloads
+    fun getString(key: String, defValue: String? = ""): String =
+        sp.getString(key, defValue) ?: ""
+
+    @JvmOverloads
+    fun getBoolean(key: String, defValue: Boolean = false): Boolean = sp.getBoolean(key, defValue)
+
+    @JvmOverloads
+    fun getInt(key: String, defValue: Int = 0): Int = sp.getInt(key, defValue)
+}
