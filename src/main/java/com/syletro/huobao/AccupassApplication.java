@@ -126,7 +126,7 @@ public class AccupassApplication extends Application {
         return mMainThreadId;
     }
 
-    public static Handler getMainThreadHandler() {
+    public static Handler getAppMainThreadHandler() {
         return mMainThreadHander;
     }
 

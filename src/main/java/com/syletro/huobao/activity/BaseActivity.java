@@ -112,13 +112,14 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
     }
 
     @Override
-    public View findViewById(int id) {
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
         View v = super.findViewById(id);
         // The helper is consulted only when the normal lookup finds nothing.
         if (v == null && mHelper != null) {
-            return mHelper.findViewById(id);
+            return (T) mHelper.findViewById(id);
         }
-        return v;
+        return (T) v;
     }
 
     public boolean checkPermission(String permission) {

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.NameValuePair;
 
 public class SearchVenueActivity extends BaseActivity implements View.OnClickListener, OnClickTypeListener {
 
@@ -226,7 +227,7 @@ public class SearchVenueActivity extends BaseActivity implements View.OnClickLis
         // counts only until the user edits the field.
         searchKey = mEtSearch.getText().toString();
 
-        List<BasicNameValuePair> pairs = new ArrayList<>();
+        List<NameValuePair> pairs = new ArrayList<>();
         pairs.add(new BasicNameValuePair("pi", "" + pi));
         pairs.add(new BasicNameValuePair("ps", "20"));
 

@@ -368,7 +368,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel<*>> :
             .setCurrentPage(index)
             .setShowImageViewInterface(object : PhotoViewer.ShowImageViewInterface {
                 override fun show(iv: ImageView, url: String) {
-                    setImageUri(iv, url)
+                    iv.setImageUri(url)
                 }
             })
             .start(this)

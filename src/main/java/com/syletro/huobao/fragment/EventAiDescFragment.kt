@@ -17,6 +17,7 @@ import com.syletro.tools.helper.extens.bindLifeCycle
 import com.syletro.tools.helper.util.GeneralUtils
 import com.syletro.tools.helper.util.SPUtils
 import com.syletro.tools.helper.util.Utils
+import org.apache.http.NameValuePair
 import org.apache.http.message.BasicNameValuePair
 
 class EventAiDescFragment : BaseFragment<FragmentEventAiBinding, EventAiDescViewModel>() {
@@ -57,7 +58,7 @@ class EventAiDescFragment : BaseFragment<FragmentEventAiBinding, EventAiDescView
     private fun loadEventInfo() {
         // Errors from editActivityInfo are dropped, so nothing further is requested after a
         // failure.
-        mViewModel.editActivityInfo.bindLifeCycle(this).subscribe({
+        mViewModel.getEditActivityInfo().bindLifeCycle(this).subscribe({
             // fetch a short link first if none is cached
             val urlCache = SPUtils.getInstance().getString("EVENT_SHORT" + EventUtils.getEventId())
             // The short link is fetched at most once per event. Once it is cached, generation goes
@@ -73,7 +74,7 @@ class EventAiDescFragment : BaseFragment<FragmentEventAiBinding, EventAiDescView
     }
 
     private fun loadShort() {
-        val params: MutableList<BasicNameValuePair> = ArrayList()
+        val params: MutableList<NameValuePair> = ArrayList()
         // The source link carries the event id, and the account id as td.
         params.add(
             BasicNameValuePair(

@@ -295,8 +295,8 @@ class HdxTickListFragment : BaseFragment<FragmentHdxListFragmentBinding, HdxTick
         SyncUtil.clearpdateTimeInPre()
         AccupassApplication.sharedUtils.writeString("preferences_accupass_user_name", "knQLsaez")
         AccupassApplication.sharedUtils.writeString("preferences_accupass_access_token", "Xtl3TApZLCCHubx9tPzpzSJDV79rdFgl")
-        if (!com.syletro.huobao.util.DataUtils.isEmpty(ActivityUtil.mainActivity)) {
-            ActivityUtil.mainActivity?.finish()
+        if (!com.syletro.huobao.util.DataUtils.isEmpty(ActivityUtil.getMainActivity())) {
+            ActivityUtil.getMainActivity()?.finish()
         }
         startActivity(Intent(mContext, LoginActivity::class.java))
         requireActivity().finish()

@@ -48,8 +48,8 @@ class MainMessageFragment : BaseFragment<FragmentMainMessageBinding, MainMessage
                     // Query values are encoded so user data cannot add or override URL parameters
                     WebActivity.newInstant(mContext,
                             "https://helpdesk.example/im_client/?web_plugin_id=YOUR_PLUGIN_ID&cur_url=hostapp&pre_url=hostapp&c_name=%s&c_phone=%s".
-                                    format(AccupassApplication.context.userInfo?.nick?.let { URLEncoder.encode(it, "UTF-8") },
-                                            AccupassApplication.context.userInfo?.phone?.let { URLEncoder.encode(it, "UTF-8") }),
+                                    format(AccupassApplication.getContext().userInfo?.nick?.let { URLEncoder.encode(it, "UTF-8") },
+                                            AccupassApplication.getContext().userInfo?.phone?.let { URLEncoder.encode(it, "UTF-8") }),
                             "联系客服")
                 }
 

@@ -15,7 +15,7 @@ class ReplyAllConsultHandler(
         dialog.dismiss()
         // The request is tied to the fragment's lifecycle, and both its result and its errors are
         // discarded.
-        val weak = fragment.mViewModel.allConsult.bindLifeCycle(fragment)
+        val weak = fragment.mViewModel.getAllConsult().bindLifeCycle(fragment)
         weak.subscribe(ReplyResponseIgnorer, ReplyErrorIgnorer)
     }
 }

@@ -20,10 +20,10 @@ class ReportFragment : BaseFragment<FragmentReportBinding, ReportViewModel>() {
     }
 
     override fun loadData(isRefresh: Boolean) {
-        mBinding.tvTitle.text = desc
+        mBinding.tvTitle.setText(desc)
         // A null type skips setType entirely.
         type?.let {
-            mViewModel.setType(it)
+            mViewModel.type = it
         }
     }
 

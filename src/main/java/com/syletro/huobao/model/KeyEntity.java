@@ -42,6 +42,11 @@ public class KeyEntity implements Serializable {
         this.name = name;
     }
 
+    public KeyEntity(String name, boolean select) {
+        this.name = name;
+        this.select = select;
+    }
+
     public KeyEntity(String id, String name) {
         this.id = id;
         this.name = name;

@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import com.syletro.huobao.AccupassApplication;
 import com.syletro.huobao.R;
 import com.syletro.huobao.util.ActivityMessageListener;
 import com.syletro.huobao.util.AppUtils;
+import com.syletro.huobao.util.ToastUtils;
 import com.crittercism.app.Crittercism;
 import com.umeng.analytics.MobclickAgent;
 
@@ -37,7 +37,7 @@ public class TicketActivity extends Activity implements ActivityMessageListener 
 	}
 	
 	@Override
-	public final void handleEvent(final int eventType, final Bundle messageData) {
+	public final void onReceiveResult(final int eventType, final Bundle messageData) {
 		switch (eventType) {
 		case 1: // service running
 			state.syncing = true;
@@ -47,7 +47,7 @@ public class TicketActivity extends Activity implements ActivityMessageListener 
 			state.syncing = false;
 			refreshViews();
 			final String errorMessage = messageData.getString(Intent.EXTRA_TEXT);
-			((AccupassApplication)getApplication()).showMessage(errorMessage);
+			ToastUtils.showShort(errorMessage);
 			break;
 		case 3: // service finished
 			state.syncing = false;
@@ -143,7 +143,7 @@ public class TicketActivity extends Activity implements ActivityMessageListener 
 	}
 	@Override
 	public Object onRetainNonConfigurationInstance() {
-		state.receiver.clearListener();
+		state.receiver.detach();
 		return state;
 	}
 	public void onGoEventHomeClick(View v) {

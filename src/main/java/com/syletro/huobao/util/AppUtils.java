@@ -6,8 +6,11 @@ import android.graphics.Bitmap;
 import com.syletro.huobao.Cacheable;
 import com.syletro.huobao.image.ImageCache;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -52,5 +55,17 @@ public class AppUtils {
      */
     public Bitmap getBitmap(String url) {
         return imageCache == null ? null : imageCache.getBitmap(url);
+    }
+
+    /**
+     * A server date-time ("yyyy-MM-dd HH:mm:ss") shown to the minute; other text is returned as it is.
+     */
+    public static String formatDate(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
+                    .format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(date));
+        } catch (ParseException e) {
+            return date;
+        }
     }
 }

@@ -50,7 +50,7 @@ public class DbHelper {
             List<DraftBean> whatType = GreenDaoManager.getInstance().getSession().getDraftBeanDao().loadAll();
             if (whatType != null) {
                 for (int i = 0; i < whatType.size(); i++) {
-                    arrayList.add(JsonUtil.stringToObject(whatType.get(i).getData(), ActivityContentBean.class));
+                    arrayList.add((ActivityContentBean) JsonUtil.stringToObject(whatType.get(i).getData(), ActivityContentBean.class));
                 }
             }
         } catch (Exception e) {
@@ -571,7 +571,7 @@ public class DbHelper {
             HashMap<String, String> strings = new HashMap<>();
             PrintTempListBean listBean = GreenDaoManager.getInstance().getSession().getPrintTempListBeanDao().queryBuilder().where(PrintTempListBeanDao.Properties.Tempid.eq(tempId)).build().unique();
 
-            strings = JsonUtil.stringToObject(listBean.getField(), strings.getClass());
+            strings = (HashMap<String, String>) JsonUtil.stringToObject(listBean.getField(), strings.getClass());
             Set<Map.Entry<String, String>> entrySet = strings.entrySet();
             List<Map.Entry<String, String>> list = new ArrayList<>(entrySet);
             Collections.sort(list, new Comparator<Map.Entry<String, String>>() {

@@ -19,6 +19,7 @@ import com.syletro.huobao.inter.HomeDataNetReturnInterface;
 import com.syletro.huobao.inter.LocalNetEventListListener;
 import com.syletro.huobao.inter.NetRequestReturnListener;
 import com.syletro.huobao.inter.NetSyncMapListener;
+import com.syletro.huobao.inter.ReturnResultBeanListener;
 import com.syletro.huobao.inter.SuccessErrorStringListener;
 import com.syletro.huobao.model.ActivityContentBean;
 import com.syletro.huobao.model.HdxTicketsInfoBean;
@@ -40,6 +41,7 @@ import com.syletro.huobao.model.response.ResponseEntity;
 import com.syletro.huobao.model.response.ResponseImporTicketBean;
 import com.syletro.huobao.model.response.ResponseTicketsBean;
 import com.syletro.huobao.model.response.ResultBalanceDetailBean;
+import com.syletro.huobao.model.response.ResultGroupNotificationBean;
 import com.syletro.lib_base.util.TimeUtil;
 import com.syletro.tools.helper.util.KLog;
 import com.syletro.tools.helper.util.SPUtils;
@@ -891,6 +893,31 @@ public class LoadDataNetUtil {
                     break;
                     case 1:
                         l.error(result.toString());
+                        break;
+                }
+            }
+        });
+    }
+
+
+    public void loadDataNotification(String eventId, final ReturnResultBeanListener listener) {
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("eid", eventId));
+        httpCilents.get(httpCilents.printURL(Url.ACCUPASS_SERVICE_MY_EVENT_GRTCONFIG, params), new HttpCilents.WebServiceCallBack() {
+            @Override
+            public void callBack(int code, Object result) {
+                switch (code) {
+                    case 0: {
+                        ResultGroupNotificationBean responseBean = (ResultGroupNotificationBean) JsonUtil.stringToObject(result.toString(), ResultGroupNotificationBean.class);
+                        if (responseBean.getCode() && responseBean.getResult() != null) {
+                            listener.success(responseBean.getResult());
+                        } else {
+                            listener.error(responseBean.getMsg());
+                        }
+                    }
+                    break;
+                    case 1:
+                        listener.error("网络异常，请检查网络");
                         break;
                 }
             }

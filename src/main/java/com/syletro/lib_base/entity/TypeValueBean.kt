@@ -9,4 +9,5 @@ class TypeValueBean : Serializable {
     var title: String? = ""
     var content: String? = ""
     var logo: String? = ""
+    var url: String? = ""
 }

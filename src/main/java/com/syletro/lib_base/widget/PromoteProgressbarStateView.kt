@@ -65,9 +65,11 @@ class PromoteProgressbarStateView : FrameLayout {
     /**
      * 1 未使用动画显示  11 未使用动画消失  2 已使用动画显示  22 已使用动画消失
      */
-    fun setState(state: Int) {
+    var state = 0
+        set(value) {
+        field = value
         // Any value other than 1, 11, 2 or 22 leaves the view unchanged.
-        when (state) {
+        when (value) {
             1 -> {
                 bgView?.background =
                     ContextCompat.getDrawable(mContext!!, R.drawable.bg_promote_progress3)
@@ -85,7 +87,7 @@ class PromoteProgressbarStateView : FrameLayout {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<Long> {
                         override fun onComplete() {
-                            setState(11)
+                            state = 11
                         }
 
                         override fun onSubscribe(d: Disposable) {
@@ -125,7 +127,7 @@ class PromoteProgressbarStateView : FrameLayout {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<Long> {
                         override fun onComplete() {
-                            setState(22)
+                            state = 22
                         }
 
                         override fun onSubscribe(d: Disposable) {

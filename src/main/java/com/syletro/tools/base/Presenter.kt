@@ -12,5 +12,5 @@ interface Presenter: View.OnClickListener {
     /**
      * 点击事件
      */
-    override fun onClick(v: View)
+    override fun onClick(v: View?)
 }

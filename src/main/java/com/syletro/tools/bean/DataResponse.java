@@ -11,6 +11,7 @@ public class DataResponse implements Serializable {
     private String message;
     private String result;
     private String data;
+    private String style1;
 
     public int getCode() {
         return code;
@@ -50,5 +51,13 @@ public class DataResponse implements Serializable {
 
     public void setData(String data) {
         this.data = data;
+    }
+
+    public String getStyle1() {
+        return style1;
+    }
+
+    public void setStyle1(String style1) {
+        this.style1 = style1;
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.syletro.tools.R;
-import com.syletro.tools.widget.wheel.WheelView;
+import com.syletro.huobao.ui.widget.wheelview.WheelView;
 
 /**
  * Holds the views of layout_date_time_picker. The fields mirror the snake_case ids, for example

@@ -371,7 +371,7 @@ public class EventListActivityNew extends BaseActivity implements
                 popup.dismiss();
             }
         });
-        popup.showAtLocation(findViewById(R.id.eventlist_root),
+        popup.showAtLocation((View) findViewById(R.id.eventlist_root),
                 Gravity.CENTER, 0, 0);
 
     }

@@ -39,7 +39,7 @@ class EventConsultManageActivity : BaseActivity<ActivityEventCommentListBinding,
     }
 
     override fun initView() {
-        (autoWired(EVENT_ID) as? String)?.let { mViewModel.activityId = it }
+        (autoWired<Any>(EVENT_ID) as? String)?.let { mViewModel.activityId = it }
         mViewModel.titleText.set("全部咨询")
         mBinding.vm = mViewModel
         mBinding.rvList.adapter = consultAdapter

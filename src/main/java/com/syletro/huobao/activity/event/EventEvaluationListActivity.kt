@@ -43,7 +43,7 @@ class EventEvaluationListActivity :
                 }
             }
         }).apply {
-            setHintEventTitle(true)
+            hintEventTitle = true
         }
     }
 

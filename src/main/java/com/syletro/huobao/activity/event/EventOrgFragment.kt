@@ -67,9 +67,9 @@ class EventOrgFragment : BaseFragment<FragmentEventOrgBinding, EventOrgViewModel
     override fun onItemClick(v: View?, item: OrgEntity) {
         // Clear every item first so only one stays selected; map is used only for its side effect.
         mViewModel.itemList.map {
-            it.isSelect = false
+            it.select = false
         }
-        item.isSelect = true
+        item.select = true
         mViewModel.orgEntity = item
         adapter.notifyDataSetChanged()
     }

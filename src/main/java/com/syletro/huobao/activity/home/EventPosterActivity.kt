@@ -353,7 +353,7 @@ class EventPosterActivity: BaseActivity<ActivityEventPosterBinding, EventPosterV
 
         // The first template starts selected, and shareBitmap must point to the same item for
         // sharing to match the preview.
-        list[0].isSelect= true
+        list[0].select= true
         mViewModel.list.clear()
         mViewModel.list.addAll(list)
         shareBitmap= mViewModel.list[0]
@@ -387,7 +387,7 @@ class EventPosterActivity: BaseActivity<ActivityEventPosterBinding, EventPosterV
      */
     override fun onItemClick(v: View?, t: EventPosterEntity) {
         for(item in mViewModel.list){
-            item.isSelect= item== t
+            item.select= item== t
         }
         shareBitmap= t
         mBinding.ivPoster.setImageBitmap(t.bitmap)

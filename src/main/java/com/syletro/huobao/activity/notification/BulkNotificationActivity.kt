@@ -131,7 +131,7 @@ class BulkNotificationActivity :
     fun showEditInputDialog(item: NoticeTemplateEntity) {
         BasicDialogExt.showSingleLineDialogList(
             5,
-            item.inputStrs.toMutableSet(), this, object : OnClickItemListener {
+            item.inputStrs.toMutableSet(), this, object : OnClickItemListener<Any?> {
                 override fun onItemClickListener(item: Any?) {
                     item?.let {
                         item as String
@@ -214,7 +214,7 @@ class BulkNotificationActivity :
         // A cached "SEND_NOTICE" JSON array is used when present, and only its first element.
         // Without a cache the notice data is requested from the server instead.
         if (GeneralUtils.isNullOrZeroLenght(SPUtils.getInstance().getString("SEND_NOTICE"))) {
-            mViewModel.getSendNotice()
+            mViewModel.sendNotice
                 .bindLifeCycle(this)
                 .subscribe({
                 }, {
@@ -257,7 +257,7 @@ class BulkNotificationActivity :
                         // ACCOUNT_INFO fails to parse, the tap does nothing.
                         if (!it.isIsvip && !it.isidentity) {
                             AppUtil.showSureDialog(this,
-                                "该功能仅限已实名认证的账号使用,请先认证", object : OnClickItemListener {
+                                "该功能仅限已实名认证的账号使用,请先认证", object : OnClickItemListener<Any?> {
                                     override fun onItemClickListener(item: Any?) {
                                         item?.let {
                                             item as Boolean
@@ -335,7 +335,7 @@ class BulkNotificationActivity :
                 if (feeStr * 0.1f > it.balance.toFloat()) {
                     AppUtil.showSureDialog(this@BulkNotificationActivity,
                         "本次操作共计${mViewModel.msgNum.get()}个用户，预计花费${feeStrStr}元，当前账号余额不足，请您先充值",
-                        object : OnClickItemListener {
+                        object : OnClickItemListener<Any?> {
                             override fun onItemClickListener(item: Any?) {
                                 item?.let {
                                     item as Boolean
@@ -348,7 +348,7 @@ class BulkNotificationActivity :
                 } else {
                     AppUtil.showSureDialog(this@BulkNotificationActivity,
                         "本次操作共计${mViewModel.msgNum.get()}个用户，预计花费${feeStrStr}元",
-                        object : OnClickItemListener {
+                        object : OnClickItemListener<Any?> {
                             override fun onItemClickListener(item: Any?) {
                                 item?.let {
                                     item as Boolean

@@ -82,7 +82,7 @@ class EventInvitationMemberFragment :
                     val data = InvitationRecordListEntity()
                     data.sourceEvent = mViewModel.sourceEvent
                     data.invitationStatus = mViewModel.invitationStatus
-                    data.charge = mViewModel.invitationCharge
+                    data.isCharge = mViewModel.invitationCharge
                     data.sendNum = mViewModel.tagNum.get() ?: 0
                     // Posted before finish, so the record reaches subscribers while this screen is
                     // still alive.

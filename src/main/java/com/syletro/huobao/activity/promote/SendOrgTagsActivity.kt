@@ -33,7 +33,7 @@ class SendOrgTagsActivity : BaseActivity<ActivitySendOrgTagsBinding, SendOrgTagV
     }
 
     override fun loadData(isRefresh: Boolean) {
-        mViewModel.orgTags.bindLifeCycle(this).subscribe({
+        mViewModel.getOrgTags().bindLifeCycle(this).subscribe({
             val listActivity = arrayListOf<TagSendEntity>()
             val listSeat = arrayListOf<TagSendEntity>()
             // Tags with a count of 0 are dropped. Any type other than exactly "Activity" goes to

@@ -95,7 +95,7 @@ class TagSendFragment : BaseFragment<FragmentTagSendBinding, TagSendViewModel>()
     }
 
     override fun onLoadMore() {
-        mViewModel.orgHistoricalEventList.bindLifeCycle(this).subscribe({
+        mViewModel.getOrgHistoricalEventList().bindLifeCycle(this).subscribe({
         }, {
         })
     }

@@ -375,18 +375,18 @@ class SponsorManageCreateFragment : BaseFragment<FragmentSponsorManageCreateBind
         when(imageType){
             1->{//logo
                 val imgPath=path[0]
-                mViewModel!!.setImage1(imgPath)
+                mViewModel!!.image1 = imgPath
                 mViewModel!!.logo.set(imgPath)
                 mBinding.ivLogo1.setImageUriCenterCropRadius(imgPath)
             }
             2->{
                 val imgPath=path[0]
-                mViewModel!!.setImage2(imgPath)
+                mViewModel!!.image2 = imgPath
                 mBinding.ivLogo2.setImageUri(imgPath)
             }
             3->{
                 val imgPath=path[0]
-                mViewModel!!.setImage3(imgPath)
+                mViewModel!!.image3 = imgPath
                 mBinding.ivLogo3.setImageUri(imgPath)
             }
             4->{//宣传海报

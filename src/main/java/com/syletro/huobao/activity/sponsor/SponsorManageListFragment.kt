@@ -40,7 +40,7 @@ class SponsorManageListFragment : BaseFragment<FragmentSponsorManageListBinding,
     override fun onLoadRefresh() {
         // The subscription is tied to this fragment's lifecycle, and both callbacks are empty, so
         // nothing is handled here.
-        mViewModel.sponsorManageList
+        mViewModel.getSponsorManageList()
                 .bindLifeCycle(this)
                 .subscribe({}, {})
     }

@@ -31,7 +31,7 @@ class SponsorManageSelectFragment : BaseFragment<FragmentSponsorManageSelectBind
 
     override fun onLoadRefresh() {
         // Tied to this fragment's lifecycle; both callbacks are empty.
-        mViewModel.sponsorManageList
+        mViewModel.getSponsorManageList()
                 .bindLifeCycle(this)
                 .subscribe({}, {})
     }

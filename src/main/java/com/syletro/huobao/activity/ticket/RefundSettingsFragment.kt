@@ -269,12 +269,12 @@ class RefundSettingsFragment :
         when (v?.id) {
             R.id.ll_refund0 -> {
                 mViewModel.refundType.set("0")
-                mViewModel.setRefundReason("")
+                mViewModel.refundReason = ""
             }
 
             R.id.ll_refund1 -> {
                 mViewModel.refundType.set("1")
-                mViewModel.setRefundReason("活动门票为有价票券，非普通商品，其承载的服务具有时效性、稀缺性，不支持退款")
+                mViewModel.refundReason = "活动门票为有价票券，非普通商品，其承载的服务具有时效性、稀缺性，不支持退款"
             }
 
             R.id.tv_end_time -> showTimePicker(2)

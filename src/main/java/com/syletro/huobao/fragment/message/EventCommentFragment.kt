@@ -47,7 +47,7 @@ class EventCommentFragment: BaseFragment<FragmentEventCommentBinding, EventComme
     override fun initView() {
         mBinding.vm = mViewModel
         adapter = EventEvaluationAdapter(this).apply {
-            setHintEventTitle(true)
+            hintEventTitle = true
         }
         isLazyLoad = true
         isPrepared = true

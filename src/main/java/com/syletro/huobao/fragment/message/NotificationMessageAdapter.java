@@ -44,8 +44,6 @@ public class NotificationMessageAdapter extends BaseQuickAdapter<NotificationMes
                 }
             } catch (Exception ignore) {
             }
-            // The lambda must return a value because onClickFirst takes a Kotlin function type.
-            return null;
         });
 
     }

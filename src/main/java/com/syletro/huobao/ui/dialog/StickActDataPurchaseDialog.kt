@@ -47,10 +47,10 @@ object StickActDataPurchaseDialog {
                 // Only one entry can be selected across both lists. Picking one here clears every
                 // entry in list2, and nextEntity always holds the latest pick for confirm.
                 list1.forEach {
-                    it.isSelect = item == it
+                    it.select = item == it
                 }
                 list2.forEach {
-                    it.isSelect = false
+                    it.select = false
                 }
                 nextEntity = item
                 adapter1?.notifyDataSetChanged()
@@ -69,10 +69,10 @@ object StickActDataPurchaseDialog {
 
             override fun onItemClick(v: View, item: EventTopVipEntity) {
                 list2.forEach {
-                    it.isSelect = item == it
+                    it.select = item == it
                 }
                 list1.forEach {
-                    it.isSelect = false
+                    it.select = false
                 }
                 adapter2?.notifyDataSetChanged()
                 nextEntity = item
@@ -96,12 +96,12 @@ object StickActDataPurchaseDialog {
         AccupassApplication.getContext().getUserInfo()?.let {
             if (it.isIsvip) {
                 if (GeneralUtils.isNotNullOrZeroSize(list1)) {
-                    list1[0].isSelect = true
+                    list1[0].select = true
                     nextEntity = list1[0]
                 }
             } else {
                 if (GeneralUtils.isNotNullOrZeroSize(list2)) {
-                    list2[0].isSelect = true
+                    list2[0].select = true
                     nextEntity = list2[0]
                 }
             }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.syletro.huobao.R;
+import com.syletro.huobao.activity.entry.SplashActivity;
 import com.umeng.analytics.MobclickAgent;
 
 public class AboutActivity extends BaseActivity {

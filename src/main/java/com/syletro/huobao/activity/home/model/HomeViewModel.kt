@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import java.text.SimpleDateFormat
 
-class HomeViewModel(override val mode:ApiRepository):BaseViewModel<ApiRepository>(mode){
+class HomeViewModel(val mode:ApiRepository):BaseViewModel<ApiRepository>(mode){
     /* 首页资源 */
     val bulletinList = ObservableArrayList<BannerEntity>()//通告
     val liveBackEvents = ObservableArrayList<BannerEntity>()//回顾

@@ -64,19 +64,19 @@ class BulkNotificationActViewModel(val mode: ApiRepository
         }
         itemList.clear()
         itemTemplateList.clear()
-        entity.items[0].isSel = true
+        entity.items[0].sel = true
         range = entity.items[0].id
 
         itemList.addAll(entity.items)
         titleText.set(entity.title)
-        entity.templates[0].isSel = true
+        entity.templates[0].sel = true
 
         //短信/邮件
         sendTypes.clear()
         val entity1 = NoticeTemplateEntity()
         entity1.title = "短信"
         entity1.showType = 1
-        entity1.isSel = true
+        entity1.sel = true
         sendTypes.add(entity1)
         if (GeneralUtils.isNotNullOrZeroSize(entity.templates_email)) {
             val entity2 = NoticeTemplateEntity()
@@ -151,7 +151,7 @@ class BulkNotificationActViewModel(val mode: ApiRepository
             entity.des = lineStr
             // A "###" line is an input slot rather than fixed text. Its des starts empty and is
             // filled from the matching input, if there is one.
-            entity.isType = lineStr == "###" //初始化是否需要输入
+            entity.type = lineStr == "###" //初始化是否需要输入
             if (lineStr == "###") {
                 entity.des = ""
                 if (list1 != null && list1.get(num) != null && GeneralUtils.isNotNullOrZeroLenght(list1.get(num))) {
@@ -302,7 +302,7 @@ class BulkNotificationActViewModel(val mode: ApiRepository
                 selectTemplateEntity.set(entity.templates[0])
             } else {
                 if (GeneralUtils.isNotNullOrZeroSize(entity.templates_email)) {
-                    entity.templates_email[0].isSel = true
+                    entity.templates_email[0].sel = true
                     for (e in entity.templates_email) {
                         e.allowEmail = true
                         itemTemplateList.add(e)

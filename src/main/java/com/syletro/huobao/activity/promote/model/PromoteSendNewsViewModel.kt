@@ -110,7 +110,7 @@ class PromoteSendNewsViewModel(val mode: ApiRepository) : BaseViewModel<ApiRepos
             HdxUserBean::class.java
         )
         info?.apply {
-            account.set(this)
+            this@PromoteSendNewsViewModel.account.set(this)
         }
     }
 

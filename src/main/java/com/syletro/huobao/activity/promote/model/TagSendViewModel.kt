@@ -32,7 +32,7 @@ class TagSendViewModel(val mode: ApiRepository) : BaseViewModel<ApiRepository>(m
                     // If the body does not parse, nothing is added and paging is not ended.
                     AppUtil.parseObject(it.data, BaseResponse::class.java)?.run {
                         AppUtil.parseArray(records, TagSendEntity::class.java)?.let { records ->
-                            list.addAll(records)
+                            this@TagSendViewModel.list.addAll(records)
                         }
                         // page has not been incremented yet here: with pages = 3, loading page 3
                         // ends paging.
