@@ -64,7 +64,7 @@ final class AccountApi {
         if (r.get("forreg").equals("false") && !exists) throw new Fail(1, "该账号未注册");
         String code = code(6);
         store.codes.put(value, new Object[]{code, System.currentTimeMillis()});
-        System.setProperty("standin.code." + value, code);
+        StandInServer.sendCode(value, code);
         System.out.println("[standin] " + (type.equals("0") ? "e-mail" : "SMS") + " code for " + value + ": " + code);
         return ok(null, "验证码已发送");
     }

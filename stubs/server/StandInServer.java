@@ -81,8 +81,10 @@ public final class StandInServer {
         HttpServer h = null;
         HttpsServer s = null;
         try {
-            h = HttpServer.create(new InetSocketAddress(port), 64);
-            s = HttpsServer.create(new InetSocketAddress(sport), 64);
+            // The address the hosts file points the app's host names at.
+            java.net.InetAddress host = java.net.InetAddress.getByName(System.getProperty("standin.host", "127.0.0.1"));
+            h = HttpServer.create(new InetSocketAddress(host, port), 64);
+            s = HttpsServer.create(new InetSocketAddress(host, sport), 64);
             s.setHttpsConfigurator(new HttpsConfigurator(tls()));
         } catch (BindException e) {
             if (h != null) h.stop(0);
@@ -112,14 +114,38 @@ public final class StandInServer {
         System.clearProperty("standin.running");
     }
 
-    public static void main(String[] args) throws InterruptedException {
+    public static void main(String[] args) throws Exception {
         start();
+        if (args.length > 0 && args[0].equals("--until-stdin-closes")) {
+            // Started by the tests: ends with the process that started it.
+            while (System.in.read() >= 0) { }
+            System.exit(0);
+        }
         Thread.currentThread().join();
     }
 
-    /** The last SMS/e-mail code issued for this phone or address (kept in a system property so any class loader sees it). */
+    /** The SMS/e-mail gateway: each code sent is written to the outbox folder, one file per phone or address. */
+    static void sendCode(String to, String code) {
+        try {
+            Path box = outbox();
+            Files.createDirectories(box);
+            Files.write(box.resolve(to), code.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** The last SMS/e-mail code sent to this phone or address, as read from the outbox. */
     public static String lastCode(String phone) {
-        return System.getProperty("standin.code." + phone);
+        try {
+            return new String(Files.readAllBytes(outbox().resolve(phone)), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    private static Path outbox() {
+        return Paths.get(System.getProperty("standin.files", "target/standin/files"), "outbox");
     }
 
     private static SSLContext tls() throws Exception {

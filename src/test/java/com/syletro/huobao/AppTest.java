@@ -9,11 +9,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
+
+import com.syletro.huobao.activity.entry.EventManagementActivity;
+import com.syletro.huobao.activity.entry.LoginActivity;
+import com.syletro.huobao.util.AppInitHelper;
 
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -21,9 +32,39 @@ import server.StandInServer;
 /** Shared steps of the job tests: the stand-in server, starting screens as Android would, waiting for answers. */
 public abstract class AppTest {
 
+    /**
+     * Starts the stand-in server in its own process, once per test run (the JVM's hosts file and trust store point the
+     * app's host names at it), unless it already answers.
+     */
     @BeforeClass
-    public static void startServer() {
-        StandInServer.start();
+    public static synchronized void startServer() throws Exception {
+        if (serverAnswers()) return;
+        List<String> command = new ArrayList<>();
+        command.add(Paths.get(System.getProperty("java.home"), "bin", "java").toString());
+        command.add("-cp");
+        command.add(System.getProperty("java.class.path"));
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith("standin.")) command.add("-D" + key + "=" + System.getProperty(key));
+        }
+        command.add(StandInServer.class.getName());
+        command.add("--until-stdin-closes");
+        Process server = new ProcessBuilder(command).redirectOutput(ProcessBuilder.Redirect.INHERIT)
+                .redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
+        long end = System.currentTimeMillis() + 30000;
+        while (!serverAnswers()) {
+            if (System.currentTimeMillis() > end || !server.isAlive()) fail("the stand-in server did not start");
+            Thread.sleep(100);
+        }
+    }
+
+    private static boolean serverAnswers() {
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(System.getProperty("standin.host", "127.0.0.1"), 443), 200);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /** Starts the activity that the intent names, as the system would. */
@@ -59,6 +100,27 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** The seeded organiser of the stand-in server's data (stubs/server/data.json). */
+    public static final String PHONE = "13800000000", PASSWORD = "secret123";
+
+    /** A user who has already agreed to the privacy terms, as the app sets up after consent. */
+    public static void consented() {
+        AccupassApplication.sharedUtils.writeBoolean("USE_OK", true);
+        AppInitHelper.init();
+    }
+
+    /** Logs in with the password through the login screen and returns the organiser home it opens. */
+    public static EventManagementActivity loginAsOrganiser() {
+        consented();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.username, PHONE);
+        type(login, R.id.password, PASSWORD);
+        ((CheckBox) login.findViewById(R.id.tv_check)).setChecked(true);
+        click(login, R.id.login_button);
+        waitFor("the organiser home", () -> shadowOf(login).peekNextStartedActivity() != null);
+        return follow(login, EventManagementActivity.class);
     }
 
     public static void type(Activity a, int id, String text) {

@@ -17,25 +17,26 @@ import com.syletro.lib_base.config.AppHelper;
  */
 public class AppInitHelper {
 
-    private static boolean initialized;
+    private static AccupassApplication initialized;
 
     public static synchronized void init() {
-        if (initialized) {
+        AccupassApplication app = AccupassApplication.getContext();
+        if (initialized == app) {
             return;
         }
-        AccupassApplication app = AccupassApplication.getContext();
         AccupassApplication.mPreferences = app.getSharedPreferences(Constants.PREF_NAME, Context.MODE_PRIVATE);
         AccupassApplication.cacheUtils = CacheUtils.get(app);
+        ToastUtils.init(app);
         AccupassApplication.mMainThreadHander = new Handler(Looper.getMainLooper());
         AccupassApplication.mMainThreadId = Process.myTid();
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(app));
         GreenDaoManager.init(app);
         LoadDataNetUtil.getInstance(app);
         AppHelper.INSTANCE.initKoin(app);
-        initialized = true;
+        initialized = app;
     }
 
     public static boolean isInitialized() {
-        return initialized;
+        return initialized == AccupassApplication.getContext();
     }
 }

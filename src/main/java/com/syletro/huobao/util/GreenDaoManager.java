@@ -14,17 +14,20 @@ public class GreenDaoManager {
     public static final String DB_NAME = "huobao_green.db";
 
     private static volatile GreenDaoManager instance;
+    private final Context app;
     private final DaoSession session;
 
     private GreenDaoManager(Context context) {
-        MySQLiteOpenHelper helper = new MySQLiteOpenHelper(context.getApplicationContext(), DB_NAME);
+        app = context.getApplicationContext();
+        MySQLiteOpenHelper helper = new MySQLiteOpenHelper(app, DB_NAME);
         session = new DaoMaster(helper.getWritableDb()).newSession();
     }
 
+    /** Opens the session of the given application, or returns the one that is open for it. */
     public static GreenDaoManager init(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.app != context.getApplicationContext()) {
             synchronized (GreenDaoManager.class) {
-                if (instance == null) {
+                if (instance == null || instance.app != context.getApplicationContext()) {
                     instance = new GreenDaoManager(context);
                 }
             }

@@ -5,6 +5,7 @@ import com.syletro.lib_base.util.MMKVUtils
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 object AppHelper {
 
@@ -16,8 +17,12 @@ object AppHelper {
         MMKVUtils.init(application)
     }
 
+    private var koinApp: Application? = null
+
     fun initKoin(application: Application) {
-        if (GlobalContext.getOrNull() != null) return
+        if (koinApp === application) return
+        if (GlobalContext.getOrNull() != null) stopKoin()
+        koinApp = application
         startKoin {
             androidContext(application)
             modules(appModule)

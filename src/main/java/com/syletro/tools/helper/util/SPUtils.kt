@@ -9,14 +9,9 @@ import android.content.SharedPreferences
 class SPUtils private constructor(private val sp: SharedPreferences) {
 
     companion object {
-        @Volatile
-        private var instance: SPUtils? = null
-
-        fun getInstance(): SPUtils = instance ?: synchronized(this) {
-            instance ?: SPUtils(
-                Utils.getContext().getSharedPreferences("spUtils", Context.MODE_PRIVATE)
-            ).also { instance = it }
-        }
+        /** The store of the running application (the context keeps the one preferences object). */
+        fun getInstance(): SPUtils =
+            SPUtils(Utils.getContext().getSharedPreferences("spUtils", Context.MODE_PRIVATE))
     }
 
     fun put(key: String, value: String?) {
