@@ -170,6 +170,7 @@ final class EventApi {
         y.addProperty("totalIncome", (int) yIncome);
         res.addProperty("title", str(e, "title"));
         res.addProperty("visitnumber", str(e, "visitnum"));
+        for (String k : new String[]{"address", "start", "end"}) res.addProperty(k, str(e, k));
         res.add("data", data);
         res.add("yesterdaytickets", y);
         return ok(res);

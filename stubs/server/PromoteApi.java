@@ -86,7 +86,7 @@ final class PromoteApi {
         JsonObject e = store.event(r, eid(r)), o = new JsonObject();
         String until = str(promo(e), "stickexpireddate");
         o.addProperty("remainsticks", num(r.user, "remainsticks"));
-        o.addProperty("unstick", parse(until) < System.currentTimeMillis());
+        o.addProperty("unstick", !until.isEmpty());
         o.addProperty("stickexpireddate", until);
         o.addProperty("appletcode", "https://cdn.events.example/applet/event/" + str(e, "id") + ".png");
         o.addProperty("shorturl", store.shortUrl("https://www.events.example/event/" + str(e, "id")));
@@ -214,9 +214,13 @@ final class PromoteApi {
         String range = r.any("Range", "range"), ids = "," + r.any("Ids", "ticketIds") + ",";
         List<JsonObject> to = new ArrayList<>();
         for (JsonObject t : store.ticketsOf(str(e, "id"))) {
-            boolean checked = !str(t, "checktime").isEmpty(), valid = num(t, "status") == 0;
+            int s = num(t, "status");
+            String type = str(store.type(e, num(t, "sn")), "name");
+            // Ranges as the app's recipient groups count them: 0 not checked in, 2 unpaid, 5 pending review,
+            // 98 imported / PR tickets, 4 the listed tickets, otherwise (99) every valid ticket.
             boolean in = range.equals("4") ? ids.contains("," + t.get("tid").getAsLong() + ",")
-                    : range.equals("2") ? valid && checked : range.equals("3") ? valid && !checked : valid;
+                    : range.equals("0") ? s == 0 && str(t, "checktime").isEmpty() : range.equals("2") ? s == 1 : range.equals("5") ? s == 2
+                    : range.equals("98") ? s == 0 && (type.equals("导入票种") || type.equals("公关票")) : s == 0;
             if (in && !str(t, sms ? "userphone" : "useremail").isEmpty()) to.add(t);
         }
         if (to.isEmpty()) throw new Fail(1, "没有可发送的参与者");
@@ -224,12 +228,23 @@ final class PromoteApi {
         if (text.isEmpty()) {
             String tpl = template(r.get("Tpl"));
             if (tpl == null) throw new Fail(1, "通知模板不存在");
-            text = tpl;
-            for (int i = 0; ; i++) {
-                String v = r.get(i == 0 ? "Msg" : "Msg" + i);
-                if (v.isEmpty() || !(text.contains("xxx") || text.contains("###"))) break;
-                text = text.replaceFirst("xxx|###", java.util.regex.Matcher.quoteReplacement(v));
+            // The template's parts are split by "xxx": named parts take the event's data, "###" parts the
+            // organiser's inputs Msg, Msg1, ... in order.
+            StringBuilder b = new StringBuilder();
+            int k = 0;
+            for (String part : tpl.split("xxx", -1)) {
+                if (part.equals("###")) {
+                    String v = r.get(k == 0 ? "Msg" : "Msg" + k);
+                    if (v.isEmpty()) throw new Fail(1, "请完善通知内容");
+                    b.append(v);
+                    k++;
+                } else {
+                    String start = local(new Date(parse(str(e, "start")))).substring(0, 16);
+                    b.append(part.replace("活动名称", str(e, "title")).replace("活动地点", str(e, "city") + str(e, "address"))
+                            .replace("活动开始时间", start).replace("活动时间", start + " ~ " + local(new Date(parse(str(e, "end")))).substring(0, 16)));
+                }
             }
+            text = b.toString();
         }
         double amount = to.size() * (sms ? 0.1 * ((text.length() + 69) / 70) : 0.02);
         store.charge(r.user, amount, (sms ? "短信" : "邮件") + "通知: " + str(e, "title"));
@@ -240,6 +255,7 @@ final class PromoteApi {
         log.addProperty("count", to.size());
         log.addProperty("createdate", local(new Date()));
         store.list("sentNotices").add(log);
+        for (JsonObject t : to) StandInServer.sendCode(str(t, sms ? "userphone" : "useremail"), text);
         System.out.println("[standin] " + (sms ? "SMS" : "e-mail") + " to " + to.size() + " participants: " + text);
         JsonObject o = new JsonObject();
         o.addProperty("count", to.size());
@@ -351,6 +367,8 @@ final class PromoteApi {
         rec.addProperty("type", r.num("receiveType", 0));
         rec.add("_phones", phones);
         store.list("invitations").add(rec);
+        if (self) StandInServer.sendCode(r.get("to"), r.get("content"));
+        for (JsonObject u : to) StandInServer.sendCode(str(u, "phone"), r.get("content"));
         System.out.println("[standin] invitation SMS to " + (self ? r.get("to") : to.size() + " past participants") + ": " + r.get("content"));
         return ok(pub(rec), "发送成功");
     }

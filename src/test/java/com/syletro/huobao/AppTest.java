@@ -48,8 +48,10 @@ public abstract class AppTest {
         }
         command.add(StandInServer.class.getName());
         command.add("--until-stdin-closes");
-        Process server = new ProcessBuilder(command).redirectOutput(ProcessBuilder.Redirect.INHERIT)
-                .redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        java.io.File log = Paths.get(System.getProperty("standin.files", "target/standin/files")).resolveSibling("server.log").toFile();
+        log.getParentFile().mkdirs();
+        Process server = new ProcessBuilder(command).redirectErrorStream(true)
+                .redirectOutput(ProcessBuilder.Redirect.appendTo(log)).start();
         Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
         long end = System.currentTimeMillis() + 30000;
         while (!serverAnswers()) {

@@ -29,6 +29,17 @@ public class AccupassService extends IntentService {
 
 	@Override
 	protected void onHandleIntent(Intent intent) {
+		if (intent != null && "COMMAND_SYNC_DATA_CHECK".equals(intent.getStringExtra("COMMAND"))) {
+			syncDataFromDashBoard(1, new SuccessErrorListener() {
+				@Override
+				public void success() {
+				}
+
+				@Override
+				public void error(int type) {
+				}
+			});
+		}
 	}
 
 	/**

@@ -1,0 +1,126 @@
+package com.google.zxing.client.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.syletro.huobao.AppTest;
+import com.syletro.huobao.R;
+import com.syletro.huobao.config.Url;
+import com.syletro.huobao.greendao.HdxTicketsInfoBeanDao;
+import com.syletro.huobao.model.HdxTicketsInfoBean;
+import com.syletro.huobao.util.EventUtils;
+import com.syletro.huobao.util.GreenDaoManager;
+import com.syletro.huobao.util.LoadDataNetUtil;
+import com.syletro.huobao.inter.NetRequestReturnListener;
+import com.syletro.lib_base.util.ZxingQrCodeUtil;
+import com.huawei.hms.hmsscankit.RemoteView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Steps shared by the check-in device tests (jobs 37-43): a signed-in organiser on the salon event, fresh participants, scans. */
+public abstract class CheckInSteps extends AppTest {
+
+    /** The seeded event that is on now (stubs/server/data.json). */
+    public static final String EVENT = "20001";
+    /** A seeded ticket of that event that was checked in an hour ago. */
+    public static final String USED_TICKET = "300002";
+
+    /** Signs in and opens the salon event, as a click in the event list does. */
+    public static void organiserOnEvent() {
+        loginAsOrganiser();
+        EventUtils.saveEventId(EVENT);
+    }
+
+    /** A participant added to the event on the server (as the organiser's import does); returns the name, unique per call. */
+    public static String newParticipant(String prefix) {
+        String name = prefix + System.nanoTime() % 1000000;
+        String phone = "137" + String.format("%08d", new Random().nextInt(100000000));
+        String body = "{\"activityId\":\"" + EVENT + "\",\"sn\":\"1\",\"name\":\"" + name + "\",\"phone\":\"" + phone
+                + "\",\"email\":\"\",\"items\":{\"company\":\"测试公司\"}}";
+        AtomicReference<String> answer = new AtomicReference<>();
+        LoadDataNetUtil.getInstance().getHttpCilents().postBody(Url.ACCUPASS_SERVICE_MY_EVENT_IMPORTICKET, body,
+                (code, result) -> answer.set(code + ":" + result));
+        waitFor("the participant import", () -> answer.get() != null);
+        assertEquals(true, answer.get().startsWith("0:") && answer.get().contains("\"code\":0"));
+        return name;
+    }
+
+    /** Runs the workspace's ticket sync until this participant's ticket is stored on the device. */
+    public static HdxTicketsInfoBean syncTicketOf(String name) {
+        AtomicReference<String> done = new AtomicReference<>();
+        LoadDataNetUtil.getInstance().loadDataNetTickets(1, new NetRequestReturnListener() {
+            @Override
+            public void Success(String s) {
+                done.set(s);
+            }
+
+            @Override
+            public void Error(String s) {
+                done.set("error " + s);
+            }
+        });
+        waitFor("the ticket sync", () -> done.get() != null);
+        waitFor("the ticket of " + name + " on the device", () -> localTicket(name) != null);
+        return localTicket(name);
+    }
+
+    public static HdxTicketsInfoBean localTicket(String name) {
+        List<HdxTicketsInfoBean> rows = GreenDaoManager.getInstance().getSession().getHdxTicketsInfoBeanDao().queryBuilder()
+                .where(HdxTicketsInfoBeanDao.Properties.Username.eq(name)).list();
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** Holds a QR code with this text in front of the scanner's camera view. */
+    public static void scan(QRCheckActivity scanner, String text) {
+        FrameLayout rim = scanner.findViewById(R.id.rim);
+        RemoteView view = (RemoteView) rim.getChildAt(0);
+        view.decodeFile(qrImage(text));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** A PNG file showing a QR code of the text. */
+    public static String qrImage(String text) {
+        Bitmap qr = ZxingQrCodeUtil.INSTANCE.createQRCode(text, 400, 400, null);
+        try {
+            File f = File.createTempFile("qr", ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                qr.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return f.getPath();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The phone is on Wi-Fi (printer and PC client are on the LAN). */
+    public static void onWifi() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** The state line of the check-in result dialog once it shows. */
+    public static String resultShown() {
+        waitFor("the check-in result", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_State) != null);
+        Dialog d = ShadowDialog.getLatestDialog();
+        return ((TextView) d.findViewById(R.id.tv_State)).getText().toString();
+    }
+}

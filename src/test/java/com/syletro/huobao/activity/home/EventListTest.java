@@ -1,0 +1,163 @@
+package com.syletro.huobao.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syletro.huobao.AppTest;
+import com.syletro.huobao.R;
+import com.syletro.huobao.activity.entry.EventManagementActivity;
+import com.syletro.huobao.activity.entry.MainActivity;
+import com.syletro.huobao.activity.event.PushStandardActivity;
+import com.syletro.huobao.model.ActivityContentBean;
+import com.syletro.huobao.util.DbHelper;
+import com.syletro.huobao.util.EventUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 13: my events by status on the organiser home, and the status rules of the list rows. */
+@RunWith(RobolectricTestRunner.class)
+public class EventListTest extends AppTest {
+
+    @Test
+    public void allTabSyncsMyEventsIntoTheList() {
+        EventManagementActivity home = loginAsOrganiser();
+        EventListItemFragment all = tab(home, "全部");
+        assertEquals(4, titles(all).size());
+        assertTrue(titles(all).contains("城市创业者交流沙龙 第12期"));
+        assertTrue(texts(row(all, "城市创业者交流沙龙 第12期")).contains("浏览 356"));
+        List<ActivityContentBean> stored = DbHelper.loadAllEvent(1, -1, "10001", 0);
+        assertEquals(4, stored.size());
+    }
+
+    @Test
+    public void tabsListOnlyTheirStatus() {
+        EventManagementActivity home = loginAsOrganiser();
+        tab(home, "全部");
+        assertEquals(List.of("城市创业者交流沙龙 第12期"), titles(tab(home, "进行中")));
+        assertEquals(List.of("周末亲子手工市集"), titles(tab(home, "审核中")));
+        assertEquals(List.of("春季产品经理训练营"), titles(tab(home, "已结束")));
+        assertEquals(List.of("AI 应用开发者分享会"), titles(tab(home, "草稿")));
+    }
+
+    @Test
+    public void openingAnEventSavesItAndOpensTheWorkspace() {
+        EventManagementActivity home = loginAsOrganiser();
+        EventListItemFragment all = tab(home, "全部");
+        clickIn(row(all, "城市创业者交流沙龙 第12期"), R.id.tv_manage);
+        assertEquals("20001", EventUtils.getEventId());
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        clickIn(row(all, "周末亲子手工市集"), R.id.tv_promote);
+        assertEquals("20002", EventUtils.getEventId());
+        assertEquals(3, shadowOf(home).getNextStartedActivity().getIntExtra("DATA_INT", 0));
+    }
+
+    @Test
+    public void endedEventCannotBeEdited() {
+        EventManagementActivity home = loginAsOrganiser();
+        tab(home, "全部");
+        clickIn(row(tab(home, "已结束"), "春季产品经理训练营"), R.id.tv_edit);
+        assertEquals("已结束活动不可再次编辑", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void draftOpensInTheEditorAsDraft() {
+        Intent editor = openEditor("草稿", "AI 应用开发者分享会", R.id.tv_edit);
+        assertEquals(1, editor.getIntExtra("TYPE", 0));
+        assertEquals("20004", ((ActivityContentBean) editor.getSerializableExtra("DERAILS")).getId());
+    }
+
+    @Test
+    public void publishedEventOpensInTheEditorForChanges() {
+        Intent editor = openEditor("进行中", "城市创业者交流沙龙 第12期", R.id.tv_edit);
+        assertEquals(4, editor.getIntExtra("TYPE", 0));
+    }
+
+    /** Logs in, opens the tab and clicks the button of the event's row, as the user does to edit; returns the editor intent. */
+    public static Intent openEditor(String tabTitle, String title, int button) {
+        EventManagementActivity home = loginAsOrganiser();
+        tab(home, "全部");
+        clickIn(row(tab(home, tabTitle), title), button);
+        waitFor("the event to load", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(PushStandardActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Clicks the tab with this title on the "my events" pager and returns its list once loaded. */
+    public static EventListItemFragment tab(EventManagementActivity home, String title) {
+        HomeFragment feed = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.fl_event);
+        waitFor("the event pager", () -> page(feed) != null && page(feed).getView() != null);
+        EventPageFragment page = page(feed);
+        ViewGroup tabs = page.getView().findViewById(R.id.tab_layout);
+        int index = -1;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (title.equals(((TextView) tabs.getChildAt(i)).getText().toString())) index = i;
+        }
+        assertTrue("no tab " + title, index >= 0);
+        tabs.getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int type = new int[]{-1, 1, 5, 4, 0}[index];
+        EventListItemFragment[] list = new EventListItemFragment[1];
+        waitFor("the " + title + " list", () -> {
+            for (Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (f instanceof EventListItemFragment && ((EventListItemFragment) f).getType() == type) list[0] = (EventListItemFragment) f;
+            }
+            return list[0] != null && list[0].getHasLoadOnce() && !list[0].mViewModel.getList().isEmpty();
+        });
+        return list[0];
+    }
+
+    private static EventPageFragment page(HomeFragment feed) {
+        for (Fragment f : feed.getChildFragmentManager().getFragments()) {
+            if (f instanceof EventPageFragment) return (EventPageFragment) f;
+        }
+        return null;
+    }
+
+    static List<String> titles(EventListItemFragment list) {
+        List<String> out = new ArrayList<>();
+        for (ActivityContentBean e : list.mViewModel.getList()) out.add(e.getTitle());
+        return out;
+    }
+
+    /** The list row of the event, bound by the list's own adapter as the list shows it. */
+    public static View row(EventListItemFragment list, String title) {
+        int position = titles(list).indexOf(title);
+        assertTrue("no row " + title + " in " + titles(list), position >= 0);
+        RecyclerView rv = list.getView().findViewById(R.id.rv_list);
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return holder.itemView;
+    }
+
+    public static void clickIn(View row, int id) {
+        row.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static List<String> texts(View root) {
+        return HomeTest.texts(root);
+    }
+}
