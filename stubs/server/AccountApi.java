@@ -109,6 +109,7 @@ final class AccountApi {
         if (pwd.length() < 6) throw new Fail(1, "密码至少6位");
         checkCode(aim, r.need("code", "验证码"));
         u.addProperty("_password", pwd);
+        store.tokens.values().removeIf(str(u, "id")::equals);
         return ok(null, "密码修改成功");
     }
 

@@ -5,6 +5,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import server.StandInServer.Fail;
 import server.StandInServer.Reply;
 import server.StandInServer.Req;
@@ -89,7 +90,7 @@ final class ContentApi {
 
     private static Reply venueIndex(Req r) {
         JsonObject o = new JsonObject(), settled = new JsonObject();
-        for (JsonElement v : store.list("venues")) arr(settled, str(v.getAsJsonObject(), "tab")).add(venueOut(v.getAsJsonObject()));
+        for (JsonElement v : store.list("venues")) arr(settled, str(v.getAsJsonObject(), "city").replaceAll("市$", "")).add(venueOut(v.getAsJsonObject()));
         o.add("banners", store.root.get("venueBanners"));
         o.add("settled", settled);
         return ok(o);
@@ -120,7 +121,7 @@ final class ContentApi {
         List<JsonObject> l = new ArrayList<>();
         for (JsonElement x : store.list("venues")) {
             JsonObject v = x.getAsJsonObject();
-            if ((r.get("city").isEmpty() || str(v, "city").equals(r.get("city"))) && (r.get("tab").isEmpty() || str(v, "tab").equals(r.get("tab")))) l.add(0, v);
+            if (str(v, "city").startsWith(r.get("city")) && (r.get("tab").isEmpty() || arr(v, "_tabs").contains(new JsonPrimitive(r.get("tab"))))) l.add(0, v);
         }
         return ok(pageOf(l, r));
     }

@@ -80,10 +80,12 @@ final class EventApi {
         return a;
     }
 
-    /** Items changed after the updateSince cursor (a revision number), oldest change first, one page. */
+    /** The updatesince cursor the app keeps is the time of its last sync; the revision reached by then. */
+    static final Map<String, Long> CURSORS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Items changed after the updateSince cursor, oldest change first, one page. */
     private static JsonObject page(List<JsonObject> all, Req r, java.util.function.Function<JsonObject, JsonObject> out) {
-        long since = 0;
-        try { since = Long.parseLong(r.get("updateSince")); } catch (Exception ignored) { }
+        long since = CURSORS.getOrDefault(r.get("updateSince"), 0L);
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject o : all) if (o.get("_rev").getAsLong() > since) l.add(o);
         l.sort((a, b) -> Long.compare(a.get("_rev").getAsLong(), b.get("_rev").getAsLong()));
@@ -92,7 +94,9 @@ final class EventApi {
         for (int i = (pi - 1) * ps; i < Math.min(l.size(), pi * ps); i++) list.add(out.apply(l.get(i)));
         JsonObject res = new JsonObject();
         res.add("list", list);
-        res.addProperty("updatesince", String.valueOf(l.isEmpty() ? since : l.get(l.size() - 1).get("_rev").getAsLong()));
+        String now = local(new Date());
+        CURSORS.putIfAbsent(now, store.rev);
+        res.addProperty("updatesince", now);
         res.addProperty("pi", pi);
         res.addProperty("ps", ps);
         res.addProperty("count", l.size());
@@ -325,6 +329,8 @@ final class EventApi {
         int quantity = num(type, "quantity");
         if (quantity > 0 && store.sold(str(e, "id"), num(type, "sn")) >= quantity) throw new Fail(1, "该票种已售罄");
         JsonObject items = r.json.has("items") && r.json.get("items").isJsonObject() ? r.json.getAsJsonObject("items") : new JsonObject();
+        if (r.json.has("items") && r.json.get("items").isJsonArray())
+            for (JsonElement i : r.json.getAsJsonArray("items")) items.addProperty(str(i.getAsJsonObject(), "key"), str(i.getAsJsonObject(), "value"));
         for (JsonElement f : arr(e, "_form")) {
             JsonObject fo = f.getAsJsonObject();
             if (num(fo, "required") == 1 && str(items, str(fo, "key")).trim().isEmpty()) throw new Fail(1, "请填写" + str(fo, "title"));
@@ -405,7 +411,8 @@ final class EventApi {
         int status = in.has("status") ? num(in, "status") : 0;
         String title = in.has("title") ? str(in, "title") : str(e, "title");
         String start = in.has("start") ? str(in, "start") : str(e, "start"), end = in.has("end") ? str(in, "end") : str(e, "end");
-        if (status == 1) {
+        boolean publish = status == 1 || status == 5;
+        if (publish) {
             if (title.trim().length() < 5) throw new Fail(1, "活动标题至少5个字");
             if (parse(start) == 0 || parse(end) <= parse(start)) throw new Fail(1, "请设置正确的活动时间");
             if (arr(e, "_types").size() == 0) throw new Fail(1, "活动报名至少需要一个票种");
@@ -416,10 +423,10 @@ final class EventApi {
             ids.add(str(in.getAsJsonObject("organizer"), "id"));
             e.add("orgnizers", ids);
         }
-        if (status == 1 && num(e, "status") != 1) e.addProperty("status", 5);
+        if (publish && num(e, "status") != 1) e.addProperty("status", 5);
         if (status == 0 && num(e, "status") == 5) e.addProperty("status", 0);
         store.touch(e);
-        return ok(store.eventOut(e), status == 1 ? "活动发布成功,等待审核" : "保存成功");
+        return ok(store.eventOut(e), publish ? "活动发布成功,等待审核" : "保存成功");
     }
 
     private static Reply saveTime(Req r) {
@@ -514,6 +521,8 @@ final class EventApi {
             t.addProperty("soldnumber", sold);
             t.addProperty("soldnumberStr", String.valueOf(sold));
             t.addProperty("title", str(t, "name"));
+            t.addProperty("review", num(t, "review") == 1);
+            t.addProperty("fee", num(t, "fee") == 1);
             out.add(t);
         }
         o.addProperty("type", str(refund, "type").isEmpty() ? "0" : str(refund, "type"));

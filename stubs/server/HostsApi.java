@@ -28,8 +28,9 @@ final class HostsApi {
         String host = r.host, path = r.path;
         if (path.endsWith("/app-api/aliyun/oss/getSignature")) return signature(r);
         if (host.equals("upgrade.example") && path.startsWith("/app/upgrade/config.json")) return json(store.root.get("upgrade"));
+        if (host.equals("upgrade.example")) return cdn(r);
         if (host.endsWith("oss.eventapp.example") && r.method.equals("PUT")) {
-            String key = host.equals("oss.eventapp.example") ? path.replaceFirst("^/eventapp/", "") : path.substring(1);
+            String key = host.equals("oss.eventapp.example") ? path.replaceFirst("^/(eventapp/)?", "") : path.substring(1);
             Path f = files().resolve(key).normalize();
             if (!f.startsWith(files())) return fail(1, "bad key");
             Files.createDirectories(f.getParent());

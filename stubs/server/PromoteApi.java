@@ -418,6 +418,7 @@ final class PromoteApi {
         for (int i = all.size() - 1; i >= 0 && out.size() < Math.max(1, r.num("pageSize", 20)); i--) {
             JsonObject c = pub(all.get(i));
             c.addProperty("title", str(store.events.get(str(all.get(i), "eventId")), "title"));
+            c.addProperty("target", str(all.get(i), "eventId"));
             out.add(c);
         }
         o.addProperty("startNum", rated);

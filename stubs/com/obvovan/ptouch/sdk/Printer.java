@@ -1,6 +1,7 @@
 // Stand-in for the label-printer SDK's printer: one network printer (QL-720NW at 127.0.0.1, or the
 // IP in system property standin.printer.ip) that renders each job into a PNG file in the folder
 // given by standin.printer.dir (default java.io.tmpdir/standin-printer) instead of printing it.
+// A search blocks for standin.printer.search.ms (default 500), as a network search does.
 package com.obvovan.ptouch.sdk;
 
 import android.bluetooth.BluetoothAdapter;
@@ -51,6 +52,11 @@ public class Printer {
     }
 
     public NetPrinter[] getNetPrinters(String model) {
+        try {
+            Thread.sleep(Long.getLong("standin.printer.search.ms", 500));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         if (model != null && !MODEL.equals(model)) {
             return new NetPrinter[0];
         }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.util.Log;
 
 public abstract class XGPushBaseReceiver extends BroadcastReceiver {
-    public static final String ACTION = "com.tencent.android.tpush.action.FEEDBACK";
+    public static final String ACTION = "com.tencent.android.xg.vip.action.FEEDBACK";
 
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -11,17 +11,27 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.syletro.huobao.activity.entry.EventManagementActivity;
 import com.syletro.huobao.activity.entry.LoginActivity;
 import com.syletro.huobao.activity.entry.MainActivity;
+import com.syletro.huobao.greendao.HdxTicketsInfoBeanDao;
 import com.syletro.huobao.inter.NetRequestReturnListener;
+import com.syletro.huobao.model.HdxTicketsInfoBean;
 import com.syletro.huobao.model.response.MapBean;
 import com.syletro.huobao.model.response.ResponseImporTicketBean;
+import com.syletro.huobao.util.DbHelper;
+import com.syletro.huobao.util.EventUtils;
+import com.syletro.huobao.util.GreenDaoManager;
 import com.syletro.huobao.util.LoadDataNetUtil;
 import com.syletro.lib_base.util.ZxingQrCodeUtil;
 
@@ -62,33 +72,113 @@ public abstract class WorkspaceSteps extends AppTest {
 
     /** Taps 管理 on the event's row in the organiser home and starts the workspace it opens. */
     public static MainActivity openEvent(Activity home, String title) {
+        try {
         waitFor("the event " + title + " in the list", () -> row(home.getWindow().getDecorView(), title) != null);
+        } catch (AssertionError e) {
+            StringBuilder b = new StringBuilder("DIAG db=" + DbHelper.loadAllEvent(1, -1, EventUtils.getAccountId(), 0).size() + " acct=" + EventUtils.getAccountId());
+            for (RecyclerView rv : lists(home.getWindow().getDecorView())) b.append(" rv=").append(rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount());
+            b.append(" allrv=").append(allLists(home.getWindow().getDecorView()));
+            throw new AssertionError(b.toString(), e);
+        }
         row(home.getWindow().getDecorView(), title).findViewById(R.id.tv_manage).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return follow(home, MainActivity.class);
     }
 
-    /** The list row (a RecyclerView item) that shows this text, or null. */
+    /** Taps the participants tab of the workspace and returns its view. */
+    public static View participants(MainActivity workspace) {
+        click(workspace, R.id.rb_articipant);
+        return workspace.getSupportFragmentManager().findFragmentByTag("tickListFragment").getView();
+    }
+
+    /** Taps a status tab above the participant list. */
+    public static void tab(View list, String title) {
+        for (TextView t : shown(list.findViewById(R.id.tuijian_tab))) if (t.getText().toString().equals(title)) t.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the participant search box and presses the keyboard's search key. */
+    public static void search(View list, String text) {
+        TextView box = list.findViewById(R.id.search_content);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row of this participant in the shown tab of the list, or one of its buttons. */
+    public static void tapRow(View list, String name, int id) {
+        waitFor(name + " in the list", () -> participant(list, name) != null);
+        participant(list, name).findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of this participant in the shown tab of the participant list, or null. */
+    public static View participant(View list, String name) {
+        ViewPager pager = list.findViewById(R.id.viewpager_tuijian);
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return row(page.getView(), name);
+    }
+
+    /** A row (a RecyclerView item, as its adapter draws it) of a list on screen under root that shows this text, or null. */
+    @SuppressWarnings("unchecked")
     public static View row(View root, String text) {
-        for (TextView t : shown(root)) {
-            if (!text.equals(t.getText().toString())) continue;
-            View v = t;
-            while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-            if (v.getParent() instanceof RecyclerView) return v;
+        for (RecyclerView rv : lists(root)) {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> a = rv.getAdapter();
+            for (int i = 0; a != null && i < a.getItemCount(); i++) {
+                RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(i));
+                a.bindViewHolder(h, i);
+                if (hasText(h.itemView, text)) return h.itemView;
+            }
         }
         return null;
     }
 
-    /** The text views on screen under root. */
+    static List<RecyclerView> lists(View root) {
+        List<RecyclerView> out = new ArrayList<>();
+        if (root == null || !root.isShown()) return out;
+        if (root instanceof RecyclerView) out.add((RecyclerView) root);
+        else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(lists(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
+    static String allLists(View root) {
+        String out = "";
+        if (root instanceof RecyclerView) out += "[" + root.isShown() + "," + root.getVisibility() + "," + (((RecyclerView) root).getAdapter() == null ? -1 : ((RecyclerView) root).getAdapter().getItemCount()) + "]";
+        else if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out += allLists(((ViewGroup) root).getChildAt(i));
+        return out;
+    }
+
+    static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The text views on screen under root, lists laid out in full as a user scrolls through them. */
     public static List<TextView> shown(View root) {
         List<TextView> out = new ArrayList<>();
         if (root == null || !root.isShown()) return out;
         if (root instanceof TextView) out.add((TextView) root);
+        if (root instanceof RecyclerView || root instanceof AbsListView) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 20000);
+        }
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) out.addAll(shown(g.getChildAt(i)));
         }
         return out;
+    }
+
+    /** A view of the activity, its lists laid out first. */
+    public static <T extends View> T view(Activity a, int id) {
+        shown(a.getWindow().getDecorView());
+        return a.findViewById(id);
     }
 
     public static boolean shows(View root, String text) {
@@ -107,7 +197,7 @@ public abstract class WorkspaceSteps extends AppTest {
     public static String addParticipant(String prefix, String sn) {
         String name = prefix + System.nanoTime() % 100000;
         ResponseImporTicketBean bean = new ResponseImporTicketBean();
-        bean.setActivityId(com.syletro.huobao.util.EventUtils.getEventId());
+        bean.setActivityId(EventUtils.getEventId());
         bean.setSn(sn);
         bean.setName(name);
         bean.setPhone("136" + String.format("%08d", System.nanoTime() % 100000000));
@@ -148,11 +238,24 @@ public abstract class WorkspaceSteps extends AppTest {
         assertEquals("已同步最新数据", done.get());
     }
 
+    /** The participant's valid ticket as stored on the device (the sync writes rows on its own thread). */
+    public static HdxTicketsInfoBean localTicket(String name) {
+        waitFor("the ticket of " + name + " on the device", () -> !DbHelper.getQueryTicketList(EventUtils.getEventId(), name).isEmpty());
+        return DbHelper.getQueryTicketList(EventUtils.getEventId(), name).get(0);
+    }
+
+    /** The participant's ticket as stored on the device, whatever its status, or null. */
+    public static HdxTicketsInfoBean stored(String name) {
+        List<HdxTicketsInfoBean> rows = GreenDaoManager.getInstance().getSession().getHdxTicketsInfoBeanDao().queryBuilder()
+                .where(HdxTicketsInfoBeanDao.Properties.Username.eq(name)).list();
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
     /** A PNG file showing a QR code of the text, to hold in front of the scanner. */
     public static String qrImage(String text) {
         Bitmap qr = ZxingQrCodeUtil.INSTANCE.createQRCode(text, 400, 400, null);
         try {
-            File f = File.createTempFile("qr", ".png");
+            File f = File.createTempFile("qrcode", ".png");
             try (FileOutputStream out = new FileOutputStream(f)) {
                 qr.compress(Bitmap.CompressFormat.PNG, 100, out);
             }

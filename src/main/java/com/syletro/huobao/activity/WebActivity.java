@@ -107,7 +107,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         loadUrl = getIntent().getStringExtra("URL");
         if (GeneralUtils.isNotNullOrZeroLenght(loadUrl)
                 && !loadUrl.contains("view=content")
-                && (loadUrl.contains("huodongxing.com/event/") || loadUrl.contains("huodongxing.com/go/"))) {
+                && (loadUrl.contains("events.example/event/") || loadUrl.contains("events.example/go/"))) {
 
             boolean isHD = MapUtils.isAppInstalled(mContext, "com.syletro.hdtui");
             if (!isHD) {
@@ -313,13 +313,13 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
             webView.setWebViewClient(new WebViewClient(){
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    if (url.contains("huodongxing.com/venue/detail")){
+                    if (url.contains("events.example/venue/detail")){
                         Intent intent = new Intent(WebActivity.this.mContext,VenueDetailsActivity.class);
                         VenueEntity venueEntity = new VenueEntity();
                         venueEntity.setId(Utils.getVenueId(url));
                         intent.putExtra("ENTITY",venueEntity);
                         WebActivity.this.mContext.startActivity(intent);
-                    } else if (url.contains("huodongxing.com/event/") || url.contains("huodongxing.com/go/")){
+                    } else if (url.contains("events.example/event/") || url.contains("events.example/go/")){
                         if (Utils.showEvent(WebActivity.this.mContext,url))
                             WebActivity.this.finish();
                     } else{
@@ -411,7 +411,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
 
     private void checkLoadView(WebView webView,String url){
         KLog.INSTANCE.e(url);
-        if (url.contains("huodongxing.com/venue/detail")){
+        if (url.contains("events.example/venue/detail")){
             Intent intent = new Intent(mContext, VenueDetailsActivity.class);
             VenueEntity venueEntity = new VenueEntity();
             venueEntity.setId(Utils.getVenueId(url));
@@ -419,7 +419,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
             mContext.startActivity(intent);
         }else if (url.contains("view=content")){
             webView.loadUrl(url);
-        } else if (url.contains("huodongxing.com/event/") || url.contains("huodongxing.com/go/")) {
+        } else if (url.contains("events.example/event/") || url.contains("events.example/go/")) {
             if (!url.equals(loadUrl) && Utils.showEvent(mContext, url))
                 finish();
         } else if (url.contains("alipays://")) {
@@ -438,7 +438,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         } else if (url.startsWith("tel:")) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
             startActivity(intent);
-        } else if (url.contains("huodongxing.com/login") || url.contains("hdxapplogin") || url.contains("login")) {
+        } else if (url.contains("events.example/login") || url.contains("hdxapplogin") || url.contains("login")) {
             Intent intent = new Intent(mContext, WebHdxActivity.class);
             intent.putExtra("URL", url);
             startActivity(intent);

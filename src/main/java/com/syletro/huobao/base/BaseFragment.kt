@@ -158,6 +158,10 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel<*>> : Fragm
             toastSuccess(it)
         }.bindLifeCycle(viewLifecycleOwner).subscribe()
 
+        mViewModel.toastDialog.toFlowable().doOnNext {
+            showDialogToast(it)
+        }.bindLifeCycle(viewLifecycleOwner).subscribe()
+
         mViewModel.finishActivity.toFlowable().doOnNext {
             activity?.finish()
         }.bindLifeCycle(viewLifecycleOwner).subscribe()

@@ -21,12 +21,24 @@ public class TicketXinxiBindingImpl extends TicketXinxiBinding implements com.sy
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.Button mboundView3;
+    @NonNull
+    private final android.widget.LinearLayout mboundView4;
+    @NonNull
+    private final android.widget.LinearLayout mboundView5;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback203;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback204;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback205;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback206;
 
     public TicketXinxiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private TicketXinxiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,9 +48,18 @@ public class TicketXinxiBindingImpl extends TicketXinxiBinding implements com.sy
         this.btCreate.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.Button) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.LinearLayout) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.LinearLayout) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         mCallback203 = new com.syletro.huobao.generated.callback.OnClickListener(this, 1);
+        mCallback204 = new com.syletro.huobao.generated.callback.OnClickListener(this, 2);
+        mCallback205 = new com.syletro.huobao.generated.callback.OnClickListener(this, 3);
+        mCallback206 = new com.syletro.huobao.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -102,6 +123,9 @@ public class TicketXinxiBindingImpl extends TicketXinxiBinding implements com.sy
         if ((dirtyFlags & 0x2L) != 0) {
 
             com.syletro.lib_base.route.NormalBindKt.onClickFirst(this.btCreate, mCallback203);
+            com.syletro.lib_base.route.NormalBindKt.onClickFirst(this.mboundView3, mCallback204);
+            com.syletro.lib_base.route.NormalBindKt.onClickFirst(this.mboundView4, mCallback205);
+            com.syletro.lib_base.route.NormalBindKt.onClickFirst(this.mboundView5, mCallback206);
         }
     }
     // callback impls

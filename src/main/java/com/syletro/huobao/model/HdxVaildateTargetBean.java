@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class HdxVaildateTargetBean implements Serializable {
 
     private String eid;
-    private long tid;
+    private Long tid;
     private String title;
     private String event_title;
     private String name;
@@ -25,11 +25,11 @@ public class HdxVaildateTargetBean implements Serializable {
         this.eid = eid;
     }
 
-    public long getTid() {
+    public Long getTid() {
         return tid;
     }
 
-    public void setTid(long tid) {
+    public void setTid(Long tid) {
         this.tid = tid;
     }
 

@@ -10,6 +10,11 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.syletro.huobao.AccupassApplication;
 import com.syletro.huobao.config.Constants;
 import com.syletro.lib_base.config.AppHelper;
+import com.syletro.tools.bean.EventCmdEntity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Start-up that waits for the privacy consent (USE_OK): preferences, caches, the greenDAO session,
@@ -18,6 +23,7 @@ import com.syletro.lib_base.config.AppHelper;
 public class AppInitHelper {
 
     private static AccupassApplication initialized;
+    private static ReLogin reLogin;
 
     public static synchronized void init() {
         AccupassApplication app = AccupassApplication.getContext();
@@ -33,7 +39,19 @@ public class AppInitHelper {
         GreenDaoManager.init(app);
         LoadDataNetUtil.getInstance(app);
         AppHelper.INSTANCE.initKoin(app);
+        if (reLogin == null) {
+            reLogin = new ReLogin();
+            EventBus.getDefault().register(reLogin);
+        }
         initialized = app;
+    }
+
+    /** The Retrofit layer posts EventCmdEntity(201) for codes 401 and 104: the session is gone, back to login. */
+    public static class ReLogin {
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onEvent(EventCmdEntity cmd) {
+            if (cmd.getType() == 201) ActivityUtil.goLogin(AccupassApplication.getContext());
+        }
     }
 
     public static boolean isInitialized() {

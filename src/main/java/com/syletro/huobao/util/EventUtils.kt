@@ -14,7 +14,7 @@ import com.syletro.lib_base.util.AppUtil
 object EventUtils {
 
     @JvmStatic
-    fun getEventId(): String = AccupassApplication.sharedUtils.readStringV(Constants.KEY_EVENT_ID, "")
+    fun getEventId(): String = AccupassApplication.sharedUtils.readStringV(Constants.KEY_EVENT_ID, "") ?: ""
 
     @JvmStatic
     fun saveEventId(eventId: String?) {
@@ -22,7 +22,7 @@ object EventUtils {
     }
 
     @JvmStatic
-    fun getAccountId(): String = AccupassApplication.sharedUtils.readStringV(Config.USER_ACCOUNT, "")
+    fun getAccountId(): String = AccupassApplication.sharedUtils.readStringV(Config.USER_ACCOUNT, "") ?: ""
 
     val eventId: String
         @JvmName("eventIdValue") get() = getEventId()

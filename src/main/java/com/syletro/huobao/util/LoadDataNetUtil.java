@@ -985,7 +985,7 @@ public class LoadDataNetUtil {
                                 }
                             } else {
                                 if (ads.reRegister()) {
-                                    rel.Error("请重新登录");
+                                    rel.Error("重新登录");
                                 } else {
                                     rel.Error(ads.getMsg());
                                 }

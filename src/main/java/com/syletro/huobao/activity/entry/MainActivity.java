@@ -478,14 +478,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 				}
 				break;
 			case "ble_nfc服务初始化":
+				if (!isBand) {
+					Intent gattServiceIntent = new Intent(this, BleNfcDeviceService.class);
+					bindService(gattServiceIntent, mServiceConnection,
+							BIND_AUTO_CREATE);
+					isBand = true;
+				}
 				if (GeneralUtils.isNull(bleNfcDevice)) {
 				} else {
-					if (!isBand) {
-						Intent gattServiceIntent = new Intent(this, BleNfcDeviceService.class);
-						bindService(gattServiceIntent, mServiceConnection,
-								BIND_AUTO_CREATE);
-						isBand = true;
-					}
 					new Thread() {
 						public void run() {
 							try {

@@ -76,7 +76,7 @@ public class TopRefreshActivity extends BaseActivity implements View.OnClickList
             // Private or ended events get a disabled send button. Tapping the highlighted part of
             // the hint calls loadEditActivity.
             if (activityContentBean.getIsprivate() || activityContentBean.checkEndEvent()) {
-                tv_event_state.setText(activityContentBean.checkEndEvent() ? "活动已结束，不可使用" : "本活动未公开展示，不可使用");
+                tv_event_state.setText(activityContentBean.checkEndEvent() ? "活动已结束，不可使用" : "本活动未公开展示，不可使用 申请公开>");
                 tv_event_state.setVisibility(View.VISIBLE);
                 mBt_send.setBackgroundResource(R.drawable.bg_release_un);
                 mBt_send.setEnabled(false);

@@ -1,8 +1,10 @@
 package com.google.zxing.client.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,9 +15,12 @@ import android.widget.TextView;
 
 import com.syletro.huobao.AppTest;
 import com.syletro.huobao.R;
+import com.syletro.huobao.activity.BaseActivity;
 import com.syletro.huobao.config.Url;
 import com.syletro.huobao.greendao.HdxTicketsInfoBeanDao;
 import com.syletro.huobao.model.HdxTicketsInfoBean;
+import com.syletro.huobao.ui.dialog.CheckResultDialog;
+import com.syletro.huobao.util.DbHelper;
 import com.syletro.huobao.util.EventUtils;
 import com.syletro.huobao.util.GreenDaoManager;
 import com.syletro.huobao.util.LoadDataNetUtil;
@@ -23,13 +28,18 @@ import com.syletro.huobao.inter.NetRequestReturnListener;
 import com.syletro.lib_base.util.ZxingQrCodeUtil;
 import com.huawei.hms.hmsscankit.RemoteView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
@@ -41,6 +51,15 @@ public abstract class CheckInSteps extends AppTest {
     public static final String EVENT = "20001";
     /** A seeded ticket of that event that was checked in an hour ago. */
     public static final String USED_TICKET = "300002";
+
+    /** Screens of an earlier test stay subscribed to the app-wide EventBus (nothing destroys them); each test gets a fresh bus. */
+    @Before
+    @After
+    public void freshEventBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
 
     /** Signs in and opens the salon event, as a click in the event list does. */
     public static void organiserOnEvent() {
@@ -81,6 +100,20 @@ public abstract class CheckInSteps extends AppTest {
         return localTicket(name);
     }
 
+    /** Runs the workspace's ticket sync until the event's tickets are stored on the device. */
+    public static void syncTickets() {
+        LoadDataNetUtil.getInstance().loadDataNetTickets(1, new NetRequestReturnListener() {
+            @Override
+            public void Success(String s) {
+            }
+
+            @Override
+            public void Error(String s) {
+            }
+        });
+        waitFor("the event's tickets on the device", () -> DbHelper.getRandomTicketId(EVENT) != null);
+    }
+
     public static HdxTicketsInfoBean localTicket(String name) {
         List<HdxTicketsInfoBean> rows = GreenDaoManager.getInstance().getSession().getHdxTicketsInfoBeanDao().queryBuilder()
                 .where(HdxTicketsInfoBeanDao.Properties.Username.eq(name)).list();
@@ -95,11 +128,29 @@ public abstract class CheckInSteps extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Scans the text with the QR scanner that the activity opened for a result, and hands the answer back to it. */
+    public static void scanForResult(Activity from, String text) {
+        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        assertNotNull(from.getClass().getSimpleName() + " opened no scanner", request);
+        shadowOf(from).getNextStartedActivity();
+        System.setProperty(RemoteView.IMAGE_PROPERTY, qrImage(text));
+        Activity scanner = launch(request.intent);
+        shadowOf(from).receiveResult(request.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** A tap a moment after the previous one (the screens drop taps closer than 1.5 s). */
+    public static void tap(BaseActivity screen, android.view.View view) {
+        screen.lastClickTime = 0;
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** A PNG file showing a QR code of the text. */
     public static String qrImage(String text) {
         Bitmap qr = ZxingQrCodeUtil.INSTANCE.createQRCode(text, 400, 400, null);
         try {
-            File f = File.createTempFile("qr", ".png");
+            File f = File.createTempFile("scan", ".png");
             try (FileOutputStream out = new FileOutputStream(f)) {
                 qr.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
@@ -116,11 +167,22 @@ public abstract class CheckInSteps extends AppTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
+    /** The check-in result dialog once it shows. */
+    public static CheckResultDialog resultDialog() {
+        waitFor("the check-in result", () -> shownResult() != null);
+        return shownResult();
+    }
+
+    private static CheckResultDialog shownResult() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof CheckResultDialog && shown.get(i).isShowing()) return (CheckResultDialog) shown.get(i);
+        }
+        return null;
+    }
+
     /** The state line of the check-in result dialog once it shows. */
     public static String resultShown() {
-        waitFor("the check-in result", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_State) != null);
-        Dialog d = ShadowDialog.getLatestDialog();
-        return ((TextView) d.findViewById(R.id.tv_State)).getText().toString();
+        return ((TextView) resultDialog().findViewById(R.id.tv_State)).getText().toString();
     }
 }

@@ -10,11 +10,15 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.syletro.huobao.AccupassApplication;
+import com.syletro.huobao.inter.CheckTicketResultsListener;
 import com.syletro.huobao.model.HdxTicketsInfoBean;
+import com.syletro.huobao.model.ResultBean;
 import com.syletro.huobao.service.AccupassService;
 import com.syletro.huobao.util.DbHelper;
+import com.syletro.huobao.util.LoadDataNetUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 /** Job 38: check-ins made offline on the device are uploaded later (myevent/validate with sync_info) and marked synced. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +55,9 @@ public class CheckInSyncTest extends CheckInSteps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         waitFor("the upload of the offline check-in", () -> localTicket(ticket.getUsername()).getIsUpdata());
         assertFalse(DbHelper.checkSyncTickes(EVENT));
+        // the server has it: the next ticket sync brings back its check-in time
+        syncTicketOf(ticket.getUsername());
+        waitFor("the server's check-in time", () -> !TextUtils.isEmpty(localTicket(ticket.getUsername()).getChecktime()));
     }
 
     @Test
@@ -67,5 +80,41 @@ public class CheckInSyncTest extends CheckInSteps {
         Robolectric.buildService(AccupassService.class, started).create().startCommand(0, 1);
 
         waitFor("the upload of the pending check-in", () -> localTicket(ticket.getUsername()).getIsUpdata());
+    }
+
+    @Test
+    public void checkInsAtOtherGatesReachTheDeviceWithThePeriodicResync() {
+        organiserOnEvent();
+        HdxTicketsInfoBean ticket = syncTicketOf(newParticipant("他机"));
+        AccupassApplication.sharedUtils.writeBoolean("PRIORITY_ONLINE", false);
+        QRCheckActivity scanner = launch(new Intent(RuntimeEnvironment.getApplication(), QRCheckActivity.class));
+
+        // the same ticket is checked in on another phone at the west gate
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("eids", EVENT));
+        params.add(new BasicNameValuePair("tid", String.valueOf(ticket.getTid())));
+        params.add(new BasicNameValuePair("channelName", "西门/2号机&Scan"));
+        AtomicReference<ResultBean> there = new AtomicReference<>();
+        LoadDataNetUtil.getInstance().validateNetTid(params, new CheckTicketResultsListener() {
+            @Override
+            public void Success(ResultBean bean) {
+                there.set(bean);
+            }
+
+            @Override
+            public void error() {
+            }
+
+            @Override
+            public void errorNet() {
+            }
+        });
+        waitFor("the other phone's check-in", () -> there.get() != null);
+        assertEquals(10, there.get().getResult());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(99));
+        waitFor("the resync", () -> localTicket(ticket.getUsername()).getIsCheck());
+        scan(scanner, String.valueOf(ticket.getTid()));
+        assertEquals("票券已使用", resultShown());
     }
 }

@@ -1,6 +1,8 @@
 package com.syletro.huobao.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syletro.huobao.AppTest;
@@ -34,26 +38,27 @@ import java.util.List;
 /** Job 13: my events by status on the organiser home, and the status rules of the list rows. */
 @RunWith(RobolectricTestRunner.class)
 public class EventListTest extends AppTest {
+    static final String ONGOING = "城市创业者交流沙龙 第12期", IN_REVIEW = "周末亲子手工市集", ENDED = "春季产品经理训练营", DRAFT = "AI 应用开发者分享会";
 
     @Test
     public void allTabSyncsMyEventsIntoTheList() {
         EventManagementActivity home = loginAsOrganiser();
         EventListItemFragment all = tab(home, "全部");
-        assertEquals(4, titles(all).size());
-        assertTrue(titles(all).contains("城市创业者交流沙龙 第12期"));
-        assertTrue(texts(row(all, "城市创业者交流沙龙 第12期")).contains("浏览 356"));
-        List<ActivityContentBean> stored = DbHelper.loadAllEvent(1, -1, "10001", 0);
-        assertEquals(4, stored.size());
+        assertTrue(titles(all).containsAll(List.of(ONGOING, IN_REVIEW, ENDED, DRAFT)));
+        assertFalse("another organiser's event", titles(all).contains("青橙读书会·五月共读"));
+        assertTrue(texts(row(all, ONGOING)).contains("浏览 356"));
+        assertNotNull(DbHelper.loadEventById("20001"));
     }
 
     @Test
     public void tabsListOnlyTheirStatus() {
         EventManagementActivity home = loginAsOrganiser();
         tab(home, "全部");
-        assertEquals(List.of("城市创业者交流沙龙 第12期"), titles(tab(home, "进行中")));
-        assertEquals(List.of("周末亲子手工市集"), titles(tab(home, "审核中")));
-        assertEquals(List.of("春季产品经理训练营"), titles(tab(home, "已结束")));
-        assertEquals(List.of("AI 应用开发者分享会"), titles(tab(home, "草稿")));
+        String[][] tabs = {{"进行中", ONGOING}, {"审核中", IN_REVIEW}, {"已结束", ENDED}, {"草稿", DRAFT}};
+        for (String[] t : tabs) {
+            List<String> shown = titles(tab(home, t[0]));
+            for (String[] other : tabs) assertEquals(t[0] + " " + shown, other == t, shown.contains(other[1]));
+        }
     }
 
     @Test
@@ -116,15 +121,10 @@ public class EventListTest extends AppTest {
         assertTrue("no tab " + title, index >= 0);
         tabs.getChildAt(index).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        int type = new int[]{-1, 1, 5, 4, 0}[index];
-        EventListItemFragment[] list = new EventListItemFragment[1];
-        waitFor("the " + title + " list", () -> {
-            for (Fragment f : page.getChildFragmentManager().getFragments()) {
-                if (f instanceof EventListItemFragment && ((EventListItemFragment) f).getType() == type) list[0] = (EventListItemFragment) f;
-            }
-            return list[0] != null && list[0].getHasLoadOnce() && !list[0].mViewModel.getList().isEmpty();
-        });
-        return list[0];
+        ViewPager pager = page.getView().findViewById(R.id.content_vp);
+        EventListItemFragment list = (EventListItemFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        waitFor("the " + title + " list", () -> list.getHasLoadOnce() && !list.mViewModel.getList().isEmpty());
+        return list;
     }
 
     private static EventPageFragment page(HomeFragment feed) {

@@ -73,17 +73,24 @@ public abstract class PromoSteps extends AppTest {
         throw new AssertionError("no " + type.getSimpleName() + " in " + a.getClass().getSimpleName());
     }
 
+    /** The row of a list at the position, as laid out on screen. */
+    public static View row(RecyclerView list, int position) {
+        idle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row == null) {
+            list.scrollToPosition(position);
+            int w = Math.max(list.getWidth(), 1080), h = Math.max(list.getHeight(), 1920);
+            list.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getLeft() + w, list.getTop() + h);
+            row = list.findViewHolderForAdapterPosition(position);
+        }
+        assertNotNull("no row " + position, row);
+        return row.itemView;
+    }
+
     /** Taps the row of a list at the position, as a user does. */
     public static void clickItem(RecyclerView list, int position) {
-        idle();
-        if (list.getWidth() == 0) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-        }
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, row);
-        row.itemView.performClick();
+        row(list, position).performClick();
         idle();
     }
 
@@ -97,6 +104,20 @@ public abstract class PromoSteps extends AppTest {
     /** Lets the given time pass on the main thread (timers, count-downs). */
     public static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** As waitFor, letting the main thread's clock run on too (pull-to-refresh and other animated screens). */
+    public static void await(String what, java.util.function.BooleanSupplier condition) {
+        waitFor(what, () -> {
+            advance(50);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Lets the app's guard against double taps pass (NormalBind.clickWithTrigger: 600 ms of wall-clock time per view). */
+    public static void tapGuard() {
+        long end = System.currentTimeMillis() + 650;
+        waitFor("the double-tap guard", () -> System.currentTimeMillis() > end);
     }
 
     public static void idle() {

@@ -22,8 +22,9 @@ class EventListItemViewModel(val mode:ApiRepository): BaseViewModel<ApiRepositor
 
 
     fun loadList(){
+        val pi = page
         Observable.create<List<ActivityContentBean>> {
-            val list = DbHelper.loadAllEvent(page, type, EventUtils.getAccountId(), 0)
+            val list = DbHelper.loadAllEvent(pi, type, EventUtils.getAccountId(), 0)
             it.onNext(list)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

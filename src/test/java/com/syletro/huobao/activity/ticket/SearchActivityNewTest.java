@@ -1,0 +1,42 @@
+package com.syletro.huobao.activity.ticket;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.zxing.client.android.QRCheckActivity;
+import com.syletro.huobao.R;
+import com.syletro.huobao.WorkspaceSteps;
+import com.syletro.huobao.activity.entry.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 36: checking a participant in by hand, found through the scanner's search. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityNewTest extends WorkspaceSteps {
+
+    @Test
+    public void foundParticipantIsCheckedInFromTheDetail() {
+        MainActivity workspace = openEvent(SALON);
+        String name = addParticipant("现场", "1");
+        syncTickets();
+        localTicket(name);
+        allowCamera();
+        click(workspace, R.id.rb_scan);
+        QRCheckActivity scanner = follow(workspace, QRCheckActivity.class);
+        click(scanner, R.id.event_check_search_et);
+        SearchActivityNew search = follow(scanner, SearchActivityNew.class);
+        type(search, R.id.search_content, name);
+        ListView results = search.findViewById(R.id.search_listview);
+        waitFor("the search result", () -> results.getAdapter().getCount() == 1);
+        results.performItemClick(results.getAdapter().getView(0, null, results), 0, 0);
+        HdxTicketDetailActivity detail = follow(search, HdxTicketDetailActivity.class);
+        click(detail, R.id.tickdetail_rl_right);
+        assertEquals("有效票", checkResult());
+        assertEquals(name, dialogText(R.id.tv_ticket_name));
+        assertEquals("已验票", ((TextView) detail.findViewById(R.id.tickdetail_tv_right)).getText().toString());
+    }
+}

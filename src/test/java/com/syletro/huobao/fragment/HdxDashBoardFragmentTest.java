@@ -1,0 +1,26 @@
+package com.syletro.huobao.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.syletro.huobao.WorkspaceSteps;
+import com.syletro.huobao.activity.entry.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 30: the dashboard tab of the event workspace. */
+@RunWith(RobolectricTestRunner.class)
+public class HdxDashBoardFragmentTest extends WorkspaceSteps {
+
+    @Test
+    public void dashboardShowsTheEventsStatisticsAndTicketTypes() {
+        MainActivity workspace = openEvent(SALON);
+        View dashboard = workspace.getSupportFragmentManager().findFragmentByTag("dashBoardFragment").getView();
+        waitFor("the event statistics", () -> shows(dashboard, "356"));
+        waitFor("the ticket types", () -> shows(dashboard, "VIP票"));
+        assertTrue(shows(dashboard, SALON));
+    }
+}
