@@ -16,6 +16,13 @@ import com.syletro.huobao.activity.entry.EventManagementActivity;
 import com.syletro.huobao.activity.entry.LoginActivity;
 import com.syletro.huobao.util.AppInitHelper;
 
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
@@ -24,7 +31,9 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -52,7 +61,13 @@ public abstract class AppTest {
         log.getParentFile().mkdirs();
         Process server = new ProcessBuilder(command).redirectErrorStream(true)
                 .redirectOutput(ProcessBuilder.Redirect.appendTo(log)).start();
-        Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            server.destroy();
+            try {
+                server.waitFor();
+            } catch (InterruptedException ignored) {
+            }
+        }));
         long end = System.currentTimeMillis() + 30000;
         while (!serverAnswers()) {
             if (System.currentTimeMillis() > end || !server.isAlive()) fail("the stand-in server did not start");
@@ -66,6 +81,19 @@ public abstract class AppTest {
             return true;
         } catch (IOException e) {
             return false;
+        }
+    }
+
+    /** Screens of an earlier test stay subscribed to the app-wide EventBus (nothing destroys them); they are let go. */
+    @Before
+    @After
+    @SuppressWarnings("unchecked")
+    public void forgetScreensOfEarlierTests() throws ReflectiveOperationException {
+        EventBus bus = EventBus.getDefault();
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object s : new ArrayList<>(((Map<Object, ?>) subscribers.get(bus)).keySet())) {
+            if (s instanceof Activity || s instanceof Dialog || s instanceof Fragment) bus.unregister(s);
         }
     }
 

@@ -72,14 +72,7 @@ public abstract class WorkspaceSteps extends AppTest {
 
     /** Taps 管理 on the event's row in the organiser home and starts the workspace it opens. */
     public static MainActivity openEvent(Activity home, String title) {
-        try {
         waitFor("the event " + title + " in the list", () -> row(home.getWindow().getDecorView(), title) != null);
-        } catch (AssertionError e) {
-            StringBuilder b = new StringBuilder("DIAG db=" + DbHelper.loadAllEvent(1, -1, EventUtils.getAccountId(), 0).size() + " acct=" + EventUtils.getAccountId());
-            for (RecyclerView rv : lists(home.getWindow().getDecorView())) b.append(" rv=").append(rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount());
-            b.append(" allrv=").append(allLists(home.getWindow().getDecorView()));
-            throw new AssertionError(b.toString(), e);
-        }
         row(home.getWindow().getDecorView(), title).findViewById(R.id.tv_manage).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return follow(home, MainActivity.class);
@@ -140,13 +133,6 @@ public abstract class WorkspaceSteps extends AppTest {
         else if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(lists(((ViewGroup) root).getChildAt(i)));
         }
-        return out;
-    }
-
-    static String allLists(View root) {
-        String out = "";
-        if (root instanceof RecyclerView) out += "[" + root.isShown() + "," + root.getVisibility() + "," + (((RecyclerView) root).getAdapter() == null ? -1 : ((RecyclerView) root).getAdapter().getItemCount()) + "]";
-        else if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out += allLists(((ViewGroup) root).getChildAt(i));
         return out;
     }
 
@@ -238,10 +224,11 @@ public abstract class WorkspaceSteps extends AppTest {
         assertEquals("已同步最新数据", done.get());
     }
 
-    /** The participant's valid ticket as stored on the device (the sync writes rows on its own thread). */
+    /** The participant's valid ticket as stored on the device. */
     public static HdxTicketsInfoBean localTicket(String name) {
-        waitFor("the ticket of " + name + " on the device", () -> !DbHelper.getQueryTicketList(EventUtils.getEventId(), name).isEmpty());
-        return DbHelper.getQueryTicketList(EventUtils.getEventId(), name).get(0);
+        List<HdxTicketsInfoBean> rows = DbHelper.getQueryTicketList(EventUtils.getEventId(), name);
+        assertEquals(1, rows.size());
+        return rows.get(0);
     }
 
     /** The participant's ticket as stored on the device, whatever its status, or null. */

@@ -151,7 +151,7 @@ public class DbHelper {
                     ToastUtils.showShort("ERROR");
                 }
             }
-        }.start();
+        }.run();
     }
 
     /**

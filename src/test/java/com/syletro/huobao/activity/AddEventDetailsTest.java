@@ -13,6 +13,7 @@ import com.syletro.huobao.AppTest;
 import com.syletro.huobao.R;
 import com.syletro.huobao.activity.event.PushStandardActivity;
 import com.syletro.huobao.activity.event.PushStandardTest;
+import com.syletro.huobao.ui.widget.RichEditor;
 import com.syletro.lib_base.util.AppUtil;
 
 import org.junit.Test;
@@ -42,8 +43,8 @@ public class AddEventDetailsTest extends AppTest {
         later(200);
         ShadowActivity.IntentForResult picker = shadowOf(details).getNextStartedActivityForResult();
         shadowOf(details).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture().getPath())));
-        waitFor("the picture upload", () -> details.findViewById(R.id.re_edit) != null
-                && ((com.syletro.huobao.ui.widget.RichEditor) details.findViewById(R.id.re_edit)).getHtml().contains("<img"));
+        RichEditor text = details.findViewById(R.id.re_edit);
+        waitFor("the picture upload", () -> text.getHtml().contains("<img"));
 
         click(details, R.id.feedback_rewrite);
         waitFor("the saved details", details::isFinishing);

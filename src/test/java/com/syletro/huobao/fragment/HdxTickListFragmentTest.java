@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import android.view.View;
 
 import com.syletro.huobao.AccupassApplication;
+import com.syletro.huobao.R;
 import com.syletro.huobao.WorkspaceSteps;
 import com.syletro.huobao.activity.entry.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 31: the participants tab, filled by the ticket sync into the device database. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,4 +40,14 @@ public class HdxTickListFragmentTest extends WorkspaceSteps {
         waitFor("the search result", () -> participant(list, "刘洋") != null && participant(list, "王磊") == null);
     }
 
+    @Test
+    public void ticketTypeFilterKeepsOnlyThatType() {
+        View list = participants(openEvent(SALON));
+        waitFor("the synced participants", () -> participant(list, "王磊") != null);
+        list.findViewById(R.id.iv_filter).performClick();
+        waitFor("the ticket types", () -> ShadowDialog.getLatestDialog() != null
+                && row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "VIP票") != null);
+        row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "VIP票").performClick();
+        waitFor("only VIP tickets", () -> participant(list, "陈静") != null && participant(list, "王磊") == null);
+    }
 }

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.syletro.huobao.AppTest;
 import com.syletro.huobao.R;
 import com.syletro.huobao.activity.entry.EventManagementActivity;
@@ -49,6 +51,8 @@ public class EventShareTest extends AppTest {
         Intent next = shadowOf(home).peekNextStartedActivity();
         assertEquals("20001", ((ActivityContentBean) next.getSerializableExtra("event")).getId());
         EventPosterActivity poster = follow(home, EventPosterActivity.class);
+        RecyclerView templates = poster.findViewById(R.id.rv);
+        waitFor("the rendered posters", () -> templates.getAdapter().getItemCount() == 5);
         assertTrue(!poster.isFinishing());
     }
 

@@ -13,12 +13,15 @@ import android.net.NetworkInfo;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.syletro.huobao.AppTest;
 import com.syletro.huobao.R;
 import com.syletro.huobao.activity.BaseActivity;
-import com.syletro.huobao.config.Url;
 import com.syletro.huobao.greendao.HdxTicketsInfoBeanDao;
 import com.syletro.huobao.model.HdxTicketsInfoBean;
+import com.syletro.huobao.model.response.MapBean;
+import com.syletro.huobao.model.response.ResponseImporTicketBean;
 import com.syletro.huobao.ui.dialog.CheckResultDialog;
 import com.syletro.huobao.util.DbHelper;
 import com.syletro.huobao.util.EventUtils;
@@ -40,7 +43,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -52,32 +58,36 @@ public abstract class CheckInSteps extends AppTest {
     /** A seeded ticket of that event that was checked in an hour ago. */
     public static final String USED_TICKET = "300002";
 
-    /** Screens of an earlier test stay subscribed to the app-wide EventBus (nothing destroys them); each test gets a fresh bus. */
-    @Before
-    @After
-    public void freshEventBus() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
     /** Signs in and opens the salon event, as a click in the event list does. */
     public static void organiserOnEvent() {
         loginAsOrganiser();
         EventUtils.saveEventId(EVENT);
     }
 
-    /** A participant added to the event on the server (as the organiser's import does); returns the name, unique per call. */
+    /** A participant added to the event through the app's import call; returns the name, unique per call. */
     public static String newParticipant(String prefix) {
         String name = prefix + System.nanoTime() % 1000000;
-        String phone = "137" + String.format("%08d", new Random().nextInt(100000000));
-        String body = "{\"activityId\":\"" + EVENT + "\",\"sn\":\"1\",\"name\":\"" + name + "\",\"phone\":\"" + phone
-                + "\",\"email\":\"\",\"items\":{\"company\":\"测试公司\"}}";
+        ResponseImporTicketBean bean = new ResponseImporTicketBean();
+        bean.setActivityId(EVENT);
+        bean.setSn("1");
+        bean.setName(name);
+        bean.setPhone("137" + String.format("%08d", new Random().nextInt(100000000)));
+        bean.setEmail("");
+        bean.setItems(Collections.singletonList(new MapBean("company", "测试公司")));
         AtomicReference<String> answer = new AtomicReference<>();
-        LoadDataNetUtil.getInstance().getHttpCilents().postBody(Url.ACCUPASS_SERVICE_MY_EVENT_IMPORTICKET, body,
-                (code, result) -> answer.set(code + ":" + result));
+        LoadDataNetUtil.getInstance().addParticipants(bean, new NetRequestReturnListener() {
+            @Override
+            public void Success(String s) {
+                answer.set("ok");
+            }
+
+            @Override
+            public void Error(String s) {
+                answer.set(s);
+            }
+        });
         waitFor("the participant import", () -> answer.get() != null);
-        assertEquals(true, answer.get().startsWith("0:") && answer.get().contains("\"code\":0"));
+        assertEquals("ok", answer.get());
         return name;
     }
 

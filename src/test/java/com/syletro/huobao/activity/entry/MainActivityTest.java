@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.google.zxing.client.android.QRCheckActivity;
 import com.syletro.huobao.R;
 import com.syletro.huobao.WorkspaceSteps;
@@ -26,6 +28,7 @@ public class MainActivityTest extends WorkspaceSteps {
         assertNotNull(workspace.getSupportFragmentManager().findFragmentByTag("dashBoardFragment"));
         assertTrue(workspace.getSupportFragmentManager().findFragmentByTag("dashBoardFragment") instanceof HdxDashBoardFragment);
 
+        assertEquals(View.GONE, workspace.findViewById(R.id.rb_scan1).getVisibility());
         allowCamera();
         click(workspace, R.id.rb_scan);
         follow(workspace, QRCheckActivity.class);

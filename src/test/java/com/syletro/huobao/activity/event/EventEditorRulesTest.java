@@ -7,13 +7,13 @@ import static com.syletro.huobao.activity.event.PushStandardTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 
-import com.syletro.huobao.AccupassApplication;
 import com.syletro.huobao.AppTest;
 import com.syletro.huobao.R;
 import com.syletro.huobao.activity.entry.EventManagementActivity;
@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 /** Job 14: the checks the event editor makes before it saves, and the time pickers' rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +114,23 @@ public class EventEditorRulesTest extends AppTest {
         spin(picker.findViewById(R.id.wl_data), -3);
         clickIn(picker, R.id.tv_save);
         assertEquals("活动结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eventLongerThan366DaysIsRefused() {
+        LocalDate today = LocalDate.now();
+        assumeTrue("the date wheel ends with next year", today.plusDays(368).getYear() <= today.getYear() + 1);
+        PushStandardActivity editor = newEvent();
+        click(editor, R.id.tv_start_time);
+        Dialog start = ShadowDialog.getLatestDialog();
+        spin(start.findViewById(R.id.wl_data), -14);
+        clickIn(start, R.id.tv_save);
+        waitFor("the new start time", () -> !start.isShowing());
+        click(editor, R.id.tv_end_time);
+        Dialog end = ShadowDialog.getLatestDialog();
+        spin(end.findViewById(R.id.wl_data), 353);
+        clickIn(end, R.id.tv_save);
+        assertEquals("活动时间间隔时间过长", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

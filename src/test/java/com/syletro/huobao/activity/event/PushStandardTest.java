@@ -95,7 +95,7 @@ public class PushStandardTest extends AppTest {
     public static void addFreeTicket(PushStandardActivity editor, String name, String quantity) {
         click(editor, R.id.tv_av_ticket_type);
         Ticeket_SettingActivity tickets = follow(editor, Ticeket_SettingActivity.class);
-        waitFor("the ticket types", () -> tickets.findViewById(R.id.bt_create).getVisibility() == View.VISIBLE);
+        waitFor("the ticket types", () -> tickets.tvCreate.getVisibility() == View.GONE);
         click(tickets, R.id.bt_create);
         choose(ShadowDialog.getLatestDialog(), "免费票");
         CreateActiivity create = follow(tickets, CreateActiivity.class);

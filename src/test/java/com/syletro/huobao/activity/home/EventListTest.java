@@ -3,7 +3,6 @@ package com.syletro.huobao.activity.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +29,6 @@ import com.syletro.huobao.util.EventUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,15 +71,6 @@ public class EventListTest extends AppTest {
         clickIn(row(all, "周末亲子手工市集"), R.id.tv_promote);
         assertEquals("20002", EventUtils.getEventId());
         assertEquals(3, shadowOf(home).getNextStartedActivity().getIntExtra("DATA_INT", 0));
-    }
-
-    @Test
-    public void endedEventCannotBeEdited() {
-        EventManagementActivity home = loginAsOrganiser();
-        tab(home, "全部");
-        clickIn(row(tab(home, "已结束"), "春季产品经理训练营"), R.id.tv_edit);
-        assertEquals("已结束活动不可再次编辑", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syletro.huobao.AccupassApplication;
 import com.syletro.huobao.AppTest;
 import com.syletro.huobao.R;
 import com.syletro.huobao.activity.entry.EventManagementActivity;
@@ -17,6 +18,7 @@ import com.syletro.huobao.util.DbHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +42,8 @@ public class HomeTest extends AppTest {
         List<String> pushes = new ArrayList<>();
         for (NotificationMessageEntity m : DbHelper.loadMessage(1)) pushes.add(m.getNotificationTitle());
         assertTrue(pushes.toString(), pushes.contains("审核通知"));
+        waitFor("the pop-up ad", () -> "showHomeAd".equals(AccupassApplication.sharedUtils.readString("ad-2001")));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The texts of the shown text views under the root, as the user reads them. */

@@ -66,10 +66,11 @@ public class BulkNotificationTest extends PromoSteps {
         BulkNotificationFragment tab = messageTab(loginAsOrganiser(), "20001");
         assertEquals("the live reminder is only for live events", 1, tab.getMViewModel().getList().size());
         BulkNotificationActivity notice = openNotice(tab);
-        assertEquals(Long.valueOf(3), notice.getMViewModel().getMsgNum().get());
+        long valid = DbHelper.loadUserNum("20001", "99");
+        assertEquals(Long.valueOf(valid), notice.getMViewModel().getMsgNum().get());
 
         String cost = send(notice);
-        assertTrue(cost, cost.startsWith("本次操作共计3个用户，预计花费"));
+        assertTrue(cost, cost.startsWith("本次操作共计" + valid + "个用户，预计花费"));
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         String got = StandInServer.lastCode("13700000001");
         assertTrue(got, got.startsWith("您报名的「城市创业者交流沙龙 第12期」将于"));

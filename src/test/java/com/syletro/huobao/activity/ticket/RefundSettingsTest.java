@@ -5,7 +5,7 @@ import static com.syletro.huobao.activity.event.PushStandardTest.choose;
 import static com.syletro.huobao.activity.event.PushStandardTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
@@ -24,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 18: the refund rule chosen before the first paid ticket type, and its checks. */
 @RunWith(RobolectricTestRunner.class)

@@ -2,6 +2,7 @@ package com.syletro.huobao.activity.ticket;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 36: checking a participant in by hand, found through the scanner's search. */
+/** Job 36: checking a participant in by hand, found through the scanner's search or from the participant list. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityNewTest extends WorkspaceSteps {
 
@@ -23,7 +24,6 @@ public class SearchActivityNewTest extends WorkspaceSteps {
         MainActivity workspace = openEvent(SALON);
         String name = addParticipant("现场", "1");
         syncTickets();
-        localTicket(name);
         allowCamera();
         click(workspace, R.id.rb_scan);
         QRCheckActivity scanner = follow(workspace, QRCheckActivity.class);
@@ -38,5 +38,16 @@ public class SearchActivityNewTest extends WorkspaceSteps {
         assertEquals("有效票", checkResult());
         assertEquals(name, dialogText(R.id.tv_ticket_name));
         assertEquals("已验票", ((TextView) detail.findViewById(R.id.tickdetail_tv_right)).getText().toString());
+    }
+
+    @Test
+    public void participantCheckedInFromTheListRowMovesToCheckedIn() {
+        MainActivity workspace = openEvent(SALON);
+        String name = addParticipant("排队", "1");
+        View list = participants(workspace);
+        tapRow(list, name, R.id.tv_check);
+        assertEquals("有效票", checkResult());
+        tab(list, "已验票");
+        waitFor(name + " among the checked-in", () -> participant(list, name) != null);
     }
 }

@@ -95,7 +95,7 @@ public class TicketSettingTest extends AppTest {
     static Ticeket_SettingActivity ticketsOf(PushStandardActivity editor) {
         click(editor, R.id.tv_av_ticket_type);
         Ticeket_SettingActivity tickets = follow(editor, Ticeket_SettingActivity.class);
-        waitFor("the ticket types", () -> tickets.findViewById(R.id.bt_create).getVisibility() == View.VISIBLE);
+        waitFor("the ticket types", () -> tickets.tvCreate.getVisibility() == View.GONE);
         return tickets;
     }
 

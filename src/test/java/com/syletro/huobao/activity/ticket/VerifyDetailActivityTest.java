@@ -51,7 +51,7 @@ public class VerifyDetailActivityTest extends WorkspaceSteps {
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(deny).getResultCode());
         waitFor("the list without the rejected registration", () -> participant(list, guest) == null);
         syncTickets();
-        waitFor("the cancelled ticket on the device", () -> stored(guest).getStatus() == 3);
+        assertEquals(3, stored(guest).getStatus());
         tab(list, "已取消");
         waitFor(guest + " among cancelled tickets", () -> participant(list, guest) != null);
     }
