@@ -354,6 +354,7 @@ final class EventApi {
         t.addProperty("effectivedate", str(type, "validityPeriodStart").isEmpty() ? str(e, "start") : str(type, "validityPeriodStart"));
         t.addProperty("expireddate", str(type, "validityPeriodEnd").isEmpty() ? str(e, "end") : str(type, "validityPeriodEnd"));
         t.add("_items", items);
+        for (String[] f : new String[][]{{"usercompany", "company"}, {"userjob", "job"}, {"owneridcard", "idcard"}}) t.addProperty(f[0], str(items, f[1]));
         store.list("tickets").add(t);
         store.tickets.put(tid, store.touch(t));
         return ok(String.valueOf(tid), "添加成功");

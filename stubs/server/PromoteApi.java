@@ -40,7 +40,7 @@ final class PromoteApi {
         v3("Manage/promotional_data", false, PromoteApi::links);
         v3("utils/short_url", true, r -> ok(store.shortUrl(r.need("sourceUrl", "链接"))));
         v3("act/getpromote", false, PromoteApi::progress);
-        v3("act/setpromote", false, r -> { mark(store.event(r, eid(r)), r.any("type", "key")); return ok(true); });
+        v3("act/setpromote", false, PromoteApi::setPromote);
         v3("Manage/act_setting_features", false, PromoteApi::settings);
         v3("Manage/private_domain_diversion", false, PromoteApi::privateDomain);
         v3("Manage/one_click_notice_playback", false, PromoteApi::playback);
@@ -65,6 +65,17 @@ final class PromoteApi {
     }
 
     static JsonObject promo(JsonObject e) { return obj(e, "_promo"); }
+
+    /** act/setpromote "featured": the tool used, 45-56, in the order the app reads the progress back (EventPromotionUtil.synEventPromote). */
+    private static final String[] FEATURED = {"usedetailstemplate", "usecontactsponsor", "shareactdetails", "shareactapplets", "useappletcards",
+            "usehiderecommend", "usenotificationfans", "usedirectedinvitations", "usechanneltracking", "usetop", "userefresh", "useinvitations"};
+
+    private static Reply setPromote(Req r) {
+        int featured = r.num("featured", 0) - 45;
+        if (featured < 0 || featured >= FEATURED.length) throw new Fail(1, "推广项不存在");
+        mark(store.event(r, eid(r)), FEATURED[featured]);
+        return ok(true);
+    }
 
     static void mark(JsonObject e, String flag) { if (!flag.isEmpty()) promo(e).addProperty(flag, 1); }
 

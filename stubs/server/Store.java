@@ -5,6 +5,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -225,7 +230,8 @@ final class Store {
         o.addProperty("phoneno", str(t, "userphone"));
         o.addProperty("email", str(t, "useremail"));
         o.addProperty("regdate", str(t, "createdate"));
-        o.addProperty("spellfull", str(t, "username").toLowerCase());
+        o.addProperty("spellfull", pinyin(str(t, "username"), false));
+        o.addProperty("spellshort", pinyin(str(t, "username"), true));
         JsonArray form = new JsonArray();
         JsonObject items = t.has("_items") ? t.getAsJsonObject("_items") : new JsonObject();
         for (JsonElement f : e == null ? new JsonArray() : arr(e, "_form")) {
@@ -239,6 +245,24 @@ final class Store {
         o.add("formdata", form);
         o.addProperty("formdatas", form.toString());
         return o;
+    }
+
+    /** The name in lower-case pinyin without tones, whole ("wanglei") or by initials ("wl"); other characters stay. */
+    static String pinyin(String name, boolean initials) {
+        HanyuPinyinOutputFormat f = new HanyuPinyinOutputFormat();
+        f.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        f.setVCharType(HanyuPinyinVCharType.WITH_V);
+        StringBuilder out = new StringBuilder();
+        for (char c : name.toLowerCase().toCharArray()) {
+            String[] p;
+            try {
+                p = PinyinHelper.toHanyuPinyinStringArray(c, f);
+            } catch (BadHanyuPinyinOutputFormatCombination e) {
+                p = null;
+            }
+            out.append(p == null || p.length == 0 ? String.valueOf(c) : initials ? p[0].substring(0, 1) : p[0]);
+        }
+        return out.toString();
     }
 
     JsonObject touch(JsonObject o) {

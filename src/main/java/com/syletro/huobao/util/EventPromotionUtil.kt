@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.syletro.huobao.AccupassApplication
 import com.syletro.huobao.R
+import com.syletro.huobao.config.Url
 import com.syletro.huobao.inter.NetRequestReturnListener
 import com.syletro.huobao.model.FunctionEntity
 import com.syletro.huobao.model.HdxUserBean
@@ -14,6 +15,7 @@ import com.alibaba.fastjson.JSON
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlin.jvm.JvmStatic
+import org.apache.http.NameValuePair
 import org.apache.http.message.BasicNameValuePair
 
 object EventPromotionUtil {
@@ -123,10 +125,20 @@ object EventPromotionUtil {
      * 推广
      */
     fun setPromote(featured: Int, activity: Activity, listener: NetRequestReturnListener) {
-        val parame = arrayListOf<BasicNameValuePair>(
+        val parame = arrayListOf<NameValuePair>(
             BasicNameValuePair("id", EventUtils.getEventId()),
             BasicNameValuePair("featured", featured.toString())
         )
+        LoadDataNetUtil.getInstance().postData(Url.SET_PROMOTE, parame, object : NetRequestReturnListener {
+            override fun Success(str: String?) {
+                synEventPromote(featured)
+                listener.Success(str)
+            }
+
+            override fun Error(str: String?) {
+                listener.Error(str)
+            }
+        })
     }
 
     fun synEventPromote(type: Int) {

@@ -11,7 +11,9 @@ import com.syletro.huobao.activity.ContainerFmActivity;
 import com.syletro.huobao.activity.UdeskWebViewActivity;
 import com.syletro.huobao.activity.entry.MainActivity;
 import com.syletro.huobao.activity.event.EventTopActivity;
+import com.syletro.huobao.activity.event.QrCodeShareActivity;
 import com.syletro.huobao.activity.promote.PromoSteps;
+import com.syletro.huobao.util.EventPromotionUtil;
 import com.syletro.tools.helper.util.SPUtils;
 
 import org.junit.Test;
@@ -52,6 +54,19 @@ public class EventPromotionTest extends PromoSteps {
 
         openTool(tab, "置顶活动");
         assertEquals(EventTopActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void savedQrCodeMarksItsToolDone() {
+        MainActivity main = openWorkspace(loginAsOrganiser(), "20001");
+        EventPromotionFragment tab = promotionTab(main);
+        assertEquals("0%", tab.getMBinding().tvProgress.getText().toString());
+        clickItem(tab.getMBinding().rvShareList, 5);
+        QrCodeShareActivity share = follow(main, QrCodeShareActivity.class);
+        click(fragment(share, EventQrCodeFragment.class).getView(), R.id.tv_save);
+        await("the tool to be recorded", () -> EventPromotionUtil.INSTANCE.getEventPromoteState(47));
+        tab.loadData(true);
+        waitFor("the new progress", () -> "8%".equals(tab.getMBinding().tvProgress.getText().toString()));
     }
 
     @Test

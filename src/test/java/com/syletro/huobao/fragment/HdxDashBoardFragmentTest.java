@@ -23,4 +23,12 @@ public class HdxDashBoardFragmentTest extends WorkspaceSteps {
         waitFor("the ticket types", () -> shows(dashboard, "VIP票"));
         assertTrue(shows(dashboard, SALON));
     }
+
+    @Test
+    public void checkInRateIsCheckInsOverSignUps() {
+        MainActivity workspace = openEvent(SALON);
+        View dashboard = workspace.getSupportFragmentManager().findFragmentByTag("dashBoardFragment").getView();
+        // 4 sign-ups (3 valid tickets, 1 awaiting review), 1 of them checked in
+        waitFor("the check-in rate", () -> shows(dashboard, "25%"));
+    }
 }

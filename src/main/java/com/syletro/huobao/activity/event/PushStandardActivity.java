@@ -314,6 +314,9 @@ public class PushStandardActivity extends BaseActivity<ActivityPushStandardBindi
                 activityContentBean.setLoaction(loaction);
                 activityContentBean.setShowaddressafterregister(event.isIsprivate());
                 mTv_av_address.setText(province + " " + city + " " + address);
+                mViewModel.getProvince().set(province);
+                mViewModel.getCity().set(city);
+                mViewModel.getAddress().set(address);
                 break;
             case 10013:
                 activityContentBean.setOrganizer(event.getOrg());
@@ -529,6 +532,14 @@ public class PushStandardActivity extends BaseActivity<ActivityPushStandardBindi
                 break;
             case R.id.tv_cancel:
                 posterPop.dismiss();
+                break;
+            case R.id.tv_av_address://活动地点
+                Intent intentAddress = new Intent(this, PushMapActivity.class);
+                if (publishType == 5) {
+                    intentAddress.putExtra("NEXT", true);
+                }
+                intentAddress.putExtra("ADD_ADDRESS_CODE", activityContentBean);
+                startActivity(intentAddress);
                 break;
             case R.id.tv_av_time://设置活动时间
                 Intent intentTime = new Intent(this, PushTimeActivity.class);

@@ -32,8 +32,7 @@ public final class ScanSettingActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_scansetting);
-		// Voice and vibrate defaults are read from this "HUOBAONET" file, but clicks and onDestroy
-		// store them through sharedUtils.
+		// Only the interval is also kept in this "HUOBAONET" file; voice and vibrate live in sharedUtils.
 		prefs = getSharedPreferences("HUOBAONET", 0);
 		mEditor = prefs.edit();
 		initView();
@@ -41,13 +40,13 @@ public final class ScanSettingActivity extends BaseActivity implements
 
 	private void initView() {
 		check_voice = (CheckBox) findViewById(R.id.check_voice);
-		boolean checkVoice = prefs.getBoolean(
+		boolean checkVoice = AccupassApplication.sharedUtils.readBoolean(
 				"preferences_play_beep", true);
 		check_voice.setChecked(checkVoice);
 		
 		check_vibrate = (CheckBox) findViewById(R.id.check_vibrate);
-		boolean checkVibrate = prefs.getBoolean(
-				"preferences_vibrate", false);
+		boolean checkVibrate = AccupassApplication.sharedUtils.readBoolean(
+				"preferences_vibrate", true);
 		check_vibrate.setChecked(checkVibrate);
 		
 		scansetting_disappear_tv = (TextView) findViewById(R.id.scansetting_disappear_tv);

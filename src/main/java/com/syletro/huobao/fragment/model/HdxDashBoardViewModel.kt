@@ -145,10 +145,10 @@ class HdxDashBoardViewModel(val mode: ApiRepository) :
 
         validcurrent.set("$validCurrent")
 
-        if (validCurrent > 0) {
-            // Example: 20 sign-ups with 40 check-ins gives "50". With no check-ins the rate is
-            // shown as "0" and no division happens.
-            val validRate = apply * 100.0 / validCurrent
+        if (apply > 0) {
+            // Check-ins over sign-ups, e.g. 10 check-ins of 40 sign-ups gives "25". With no
+            // sign-ups the rate is shown as "0" and no division happens.
+            val validRate = validCurrent * 100.0 / apply
             validcurrentRate.set(formatNumber3(validRate))
         } else {
             validcurrentRate.set("0")

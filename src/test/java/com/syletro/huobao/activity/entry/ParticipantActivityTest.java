@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.obvovan.lable.sdk.printer.custom.PrinterUitl;
 import com.syletro.huobao.R;
 import com.syletro.huobao.WorkspaceSteps;
 
@@ -17,6 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Job 34: adding a participant by hand to the open event (the screen has no caller in the app; it is started as is). */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,20 @@ public class ParticipantActivityTest extends WorkspaceSteps {
         assertEquals("", WorkspaceSteps.<TextView>view(screen, R.id.et_name).getText().toString());
         syncTickets();
         assertEquals("13612345678", localTicket(name).getUserphone());
+    }
+
+    @Test
+    public void addedParticipantsCompanyIsOnTheirBadge() {
+        ParticipantActivity screen = addScreen();
+        String name = "名牌" + System.nanoTime() % 100000;
+        fill(screen, name, "13612345670");
+        WorkspaceSteps.<TextView>view(screen, R.id.et_input).setText("星火科技");
+        click(screen, R.id.bt_confirm_add);
+        waitFor("the server's answer", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        syncTickets();
+        // the fields of the badge template W62 (stubs/server/data.json printTemplates)
+        assertEquals(Arrays.asList(name, "星火科技"), PrinterUitl.getPrinterHdxData(
+                String.valueOf(localTicket(name).getTid()), new ArrayList<>(Arrays.asList("username", "usercompany"))));
     }
 
     @Test

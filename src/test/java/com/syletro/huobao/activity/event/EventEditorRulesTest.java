@@ -7,7 +7,6 @@ import static com.syletro.huobao.activity.event.PushStandardTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -19,6 +18,12 @@ import com.syletro.huobao.R;
 import com.syletro.huobao.activity.entry.EventManagementActivity;
 import com.syletro.huobao.activity.entry.LoginActivity;
 import com.syletro.huobao.activity.home.EventListTest;
+import com.syletro.huobao.inter.NetRequestReturnListener;
+import com.syletro.huobao.util.LoadDataNetUtil;
+import com.syletro.lib_base.util.TimeUtil;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +33,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** Job 14: the checks the event editor makes before it saves, and the time pickers' rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,17 +128,18 @@ public class EventEditorRulesTest extends AppTest {
 
     @Test
     public void eventLongerThan366DaysIsRefused() {
+        // An event without sign-ups that started 40 days ago and ends today (times saved as the editor's time step saves
+        // them), so the end wheel, which holds this year and the next, reaches more than 366 days after the start on any date.
+        EventManagementActivity home = loginAsOrganiser();
         LocalDate today = LocalDate.now();
-        assumeTrue("the date wheel ends with next year", today.plusDays(368).getYear() <= today.getYear() + 1);
-        PushStandardActivity editor = newEvent();
-        click(editor, R.id.tv_start_time);
-        Dialog start = ShadowDialog.getLatestDialog();
-        spin(start.findViewById(R.id.wl_data), -14);
-        clickIn(start, R.id.tv_save);
-        waitFor("the new start time", () -> !start.isShowing());
+        saveTimes("20002", today.minusDays(40).atTime(9, 0), today.atTime(18, 0));
+        EventListTest.tab(home, "全部");
+        EventListTest.clickIn(EventListTest.row(EventListTest.tab(home, "审核中"), "周末亲子手工市集"), R.id.tv_edit);
+        waitFor("the event to load", () -> shadowOf(home).peekNextStartedActivity() != null);
+        PushStandardActivity editor = follow(home, PushStandardActivity.class);
         click(editor, R.id.tv_end_time);
         Dialog end = ShadowDialog.getLatestDialog();
-        spin(end.findViewById(R.id.wl_data), 353);
+        spin(end.findViewById(R.id.wl_data), 330);
         clickIn(end, R.id.tv_save);
         assertEquals("活动时间间隔时间过长", ShadowToast.getTextOfLatestToast());
     }
@@ -138,6 +149,28 @@ public class EventEditorRulesTest extends AppTest {
         PushStandardActivity editor = edit("进行中", "城市创业者交流沙龙 第12期");
         click(editor, R.id.tv_start_time);
         assertTrue(dialogTexts().contains("活动已有人报名，不能修改活动时间"));
+    }
+
+    /** Saves an event's start and end through the app's time call (Manage/SaveActivityTime). */
+    static void saveTimes(String eventId, LocalDateTime start, LocalDateTime end) {
+        List<NameValuePair> times = new ArrayList<>();
+        times.add(new BasicNameValuePair("id", eventId));
+        times.add(new BasicNameValuePair("start", TimeUtil.formatTimePost(start.atZone(ZoneId.systemDefault()).toEpochSecond())));
+        times.add(new BasicNameValuePair("end", TimeUtil.formatTimePost(end.atZone(ZoneId.systemDefault()).toEpochSecond())));
+        AtomicReference<String> answer = new AtomicReference<>();
+        LoadDataNetUtil.getInstance().saveActivityTime(times, new NetRequestReturnListener() {
+            @Override
+            public void Success(String s) {
+                answer.set("ok");
+            }
+
+            @Override
+            public void Error(String s) {
+                answer.set(s);
+            }
+        });
+        waitFor("the saved times", () -> answer.get() != null);
+        assertEquals("ok", answer.get());
     }
 
     /** The texts of the dialog shown last. */

@@ -58,6 +58,24 @@ public class PushStandardTest extends AppTest {
         assertTrue(editor.isFinishing());
     }
 
+    @Test
+    public void placeIsSearchedAndPickedFromTheEditor() {
+        PushStandardActivity editor = newEvent();
+        click(editor, R.id.tv_av_address);
+        PushMapActivity map = follow(editor, PushMapActivity.class);
+        click(map, R.id.tv_city);
+        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_save);
+        assertEquals("北京市 北京市", text(map, R.id.tv_city));
+        type(map, R.id.et_title_adr, "国家会议");
+        RecyclerView places = map.findViewById(R.id.rv_list);
+        waitFor("the places found", () -> places.getAdapter().getItemCount() > 0);
+        bindRow(places, 0).performClick();
+        click(map, R.id.bt_save);
+        assertTrue(map.isFinishing());
+        assertEquals("北京市 北京市 国家会议中心", text(editor, R.id.tv_av_address));
+        assertEquals("国家会议中心", unnamedEdits(editor.findViewById(android.R.id.content)).get(0).getText().toString());
+    }
+
     /** Logs in and clicks the centre "+" button; returns the editor of the event the server created. */
     public static PushStandardActivity newEvent() {
         EventManagementActivity home = loginAsOrganiser();

@@ -58,6 +58,21 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void scanFeedbackChoicesShowWhenReopened() {
+        SettingActivityNew settings = openSettings();
+        click(settings, R.id.tv_scan_setting);
+        ScanSettingActivity scan = follow(settings, ScanSettingActivity.class);
+        boolean beep = ((CompoundButton) scan.findViewById(R.id.check_voice)).isChecked();
+        boolean vibrate = ((CompoundButton) scan.findViewById(R.id.check_vibrate)).isChecked();
+        click(scan, R.id.scansetting_voice);
+        click(scan, R.id.scansetting_vibrate);
+        click(settings, R.id.tv_scan_setting);
+        ScanSettingActivity again = follow(settings, ScanSettingActivity.class);
+        assertEquals(!beep, ((CompoundButton) again.findViewById(R.id.check_voice)).isChecked());
+        assertEquals(!vibrate, ((CompoundButton) again.findViewById(R.id.check_vibrate)).isChecked());
+    }
+
+    @Test
     public void nonNumericIntervalIsRefused() {
         SettingActivityNew settings = openSettings();
         click(settings, R.id.tv_scan_setting);

@@ -41,6 +41,22 @@ public class SearchActivityNewTest extends WorkspaceSteps {
     }
 
     @Test
+    public void participantsAreFoundByTheirNamesInPinyin() {
+        MainActivity workspace = openEvent(SALON);
+        syncTickets();
+        allowCamera();
+        click(workspace, R.id.rb_scan);
+        QRCheckActivity scanner = follow(workspace, QRCheckActivity.class);
+        click(scanner, R.id.event_check_search_et);
+        SearchActivityNew search = follow(scanner, SearchActivityNew.class);
+        ListView results = search.findViewById(R.id.search_listview);
+        type(search, R.id.search_content, "liuyang");
+        waitFor("刘洋 by the whole pinyin", () -> results.getAdapter().getCount() == 1 && shows(results, "刘洋"));
+        type(search, R.id.search_content, "cj");
+        waitFor("陈静 by the initials", () -> results.getAdapter().getCount() == 1 && shows(results, "陈静"));
+    }
+
+    @Test
     public void participantCheckedInFromTheListRowMovesToCheckedIn() {
         MainActivity workspace = openEvent(SALON);
         String name = addParticipant("排队", "1");

@@ -18,12 +18,13 @@ import com.syletro.huobao.R;
 import com.syletro.huobao.activity.FragmentCommitActivity;
 import com.syletro.huobao.activity.SearchVenueActivity;
 import com.syletro.huobao.activity.event.PushMapActivity;
+import com.syletro.huobao.activity.event.PushStandardActivity;
+import com.syletro.huobao.activity.event.PushStandardTest;
 import com.syletro.huobao.config.Url;
 import com.syletro.huobao.util.CacheUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -104,8 +105,9 @@ public class VenueTest extends AppTest {
 
     /** The location step of the event editor, "找场地", as the app opens it; waits for the index and the filter lists. */
     private static FragmentCommitActivity openFindingVenue() {
-        consented();
-        PushMapActivity map = Robolectric.buildActivity(PushMapActivity.class).setup().get();
+        PushStandardActivity editor = PushStandardTest.newEvent();
+        click(editor, R.id.tv_av_address);
+        PushMapActivity map = follow(editor, PushMapActivity.class);
         click(map, R.id.tv_site);
         FragmentCommitActivity finding = follow(map, FragmentCommitActivity.class);
         ViewPager tabs = finding.findViewById(R.id.vp);
