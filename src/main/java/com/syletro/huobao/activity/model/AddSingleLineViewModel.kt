@@ -1,5 +1,6 @@
 package com.syletro.huobao.activity.model
 
+import android.view.View
 import androidx.databinding.ObservableField
 import com.syletro.huobao.AccupassApplication
 import com.syletro.huobao.model.FromItemBean
@@ -25,11 +26,22 @@ class AddSingleLineViewModel(val mode: ApiRepository) : BaseViewModel<ApiReposit
     fun initView() {
         required.set(false)
         showSubItems.set(false)
+        rightText.set("保存")
+        rightTextVisible.set(View.VISIBLE)
     }
 
     fun initType(type: String?) {
         this.type = type ?: "input"
         showSubItems.set(this.type == "radio" || this.type == "checkbox")
+        titleText.set(typeTitle())
+    }
+
+    private fun typeTitle() = when (type) {
+        "textarea" -> "多行文本框"
+        "file" -> "附件"
+        "radio" -> "单选框"
+        "checkbox" -> "多选框"
+        else -> "单行文本框"
     }
 
     fun checkFrom(): Boolean {
@@ -46,13 +58,7 @@ class AddSingleLineViewModel(val mode: ApiRepository) : BaseViewModel<ApiReposit
         bean.description = desc.get()
         bean.isRequired = required.get() == true
         bean.type = type
-        bean.typetitle = when (type) {
-            "textarea" -> "多行文本框"
-            "file" -> "附件"
-            "radio" -> "单选框"
-            "checkbox" -> "多选框"
-            else -> "单行文本框"
-        }
+        bean.typetitle = typeTitle()
         if (showSubItems.get() == true) {
             bean.subitems = ArrayList(items ?: emptyList())
         }

@@ -6,6 +6,10 @@ import io.reactivex.Single
 
 class EventTagTypeViewModel(val mode: ApiRepository) : BaseViewModel<ApiRepository>(mode) {
 
+    init {
+        titleText.set("活动标签")
+    }
+
     /**
      * The event tags ([{title, category, tags}] as JSON); loading is on until they arrive.
      */
