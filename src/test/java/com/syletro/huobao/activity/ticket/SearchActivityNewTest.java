@@ -1,5 +1,6 @@
 package com.syletro.huobao.activity.ticket;
 
+import static com.syletro.huobao.HomeSteps.withText;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -24,11 +25,7 @@ public class SearchActivityNewTest extends WorkspaceSteps {
         MainActivity workspace = openEvent(SALON);
         String name = addParticipant("现场", "1");
         syncTickets();
-        allowCamera();
-        click(workspace, R.id.rb_scan);
-        QRCheckActivity scanner = follow(workspace, QRCheckActivity.class);
-        click(scanner, R.id.event_check_search_et);
-        SearchActivityNew search = follow(scanner, SearchActivityNew.class);
+        SearchActivityNew search = openSearch(workspace);
         type(search, R.id.search_content, name);
         ListView results = search.findViewById(R.id.search_listview);
         waitFor("the search result", () -> results.getAdapter().getCount() == 1);
@@ -41,19 +38,38 @@ public class SearchActivityNewTest extends WorkspaceSteps {
     }
 
     @Test
+    public void foundParticipantIsCheckedInFromTheRowsMenu() {
+        MainActivity workspace = openEvent(SALON);
+        String name = addParticipant("窗口", "1");
+        syncTickets();
+        SearchActivityNew search = openSearch(workspace);
+        type(search, R.id.search_content, name);
+        ListView results = search.findViewById(R.id.search_listview);
+        waitFor("the search result", () -> results.getAdapter().getCount() == 1);
+        withText(results.getAdapter().getView(0, null, results), "验票").performClick();
+        assertEquals("有效票", checkResult());
+        assertEquals(name, dialogText(R.id.tv_ticket_name));
+    }
+
+    @Test
     public void participantsAreFoundByTheirNamesInPinyin() {
         MainActivity workspace = openEvent(SALON);
         syncTickets();
-        allowCamera();
-        click(workspace, R.id.rb_scan);
-        QRCheckActivity scanner = follow(workspace, QRCheckActivity.class);
-        click(scanner, R.id.event_check_search_et);
-        SearchActivityNew search = follow(scanner, SearchActivityNew.class);
+        SearchActivityNew search = openSearch(workspace);
         ListView results = search.findViewById(R.id.search_listview);
         type(search, R.id.search_content, "liuyang");
         waitFor("刘洋 by the whole pinyin", () -> results.getAdapter().getCount() == 1 && shows(results, "刘洋"));
         type(search, R.id.search_content, "cj");
         waitFor("陈静 by the initials", () -> results.getAdapter().getCount() == 1 && shows(results, "陈静"));
+    }
+
+    /** The scanner's search, opened from the workspace's scan tab. */
+    static SearchActivityNew openSearch(MainActivity workspace) {
+        allowCamera();
+        click(workspace, R.id.rb_scan);
+        QRCheckActivity scanner = follow(workspace, QRCheckActivity.class);
+        click(scanner, R.id.event_check_search_et);
+        return follow(scanner, SearchActivityNew.class);
     }
 
     @Test
