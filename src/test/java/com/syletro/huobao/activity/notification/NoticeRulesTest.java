@@ -7,8 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,10 +85,8 @@ public class NoticeRulesTest extends PromoSteps {
     @Test
     public void unverifiedOrganiserIsSentToVerification() {
         BulkNotificationActivity notice = openNotice(messageTab(loginAs(PLAIN_PHONE, PLAIN_PASSWORD), "20005"));
-        click(notice, R.id.tv_send);
-        Dialog gate = shownDialog();
-        assertEquals("该功能仅限已实名认证的账号使用,请先认证", ((TextView) gate.findViewById(R.id.tv_title)).getText().toString());
-        gate.findViewById(R.id.tv_pop_sure).performClick();
+        assertEquals("no send button for an unverified account", View.GONE, notice.findViewById(R.id.tv_send).getVisibility());
+        click(notice, R.id.tv_rz);
         Intent web = shadowOf(notice).getNextStartedActivity();
         assertEquals(WebHdxActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("URL").endsWith("/console/authenticationinfo"));

@@ -52,7 +52,7 @@ public class PromoteToolsTest extends PromoSteps {
         diversion.onActivityResult(200, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(qr)));
         assertEquals("保存", save.getText().toString());
 
-        click(diversion.getView(), R.id.tv_up1);
+        click(diversion.getView(), R.id.tv_up);
         waitFor("the saved diversion", () -> "正在展示中".equals(save.getText().toString()));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals("报名成功后扫码加入活动群", diversion.getMViewModel().getDescription().get());
