@@ -347,6 +347,7 @@ public class RegistrationFormActivity extends BaseActivity implements View.OnCli
                 break;
 
             case R.id.iv_close:
+            case R.id.bt_cancel:
                 popupWindow.dismiss();
                 break;
             case R.id.bt_save:
