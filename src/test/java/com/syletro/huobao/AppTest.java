@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.syletro.huobao.activity.entry.EventManagementActivity;
 import com.syletro.huobao.activity.entry.LoginActivity;
+import com.syletro.huobao.inter.NetRequestReturnListener;
 import com.syletro.huobao.util.AppInitHelper;
 
 import android.app.Dialog;
@@ -34,7 +35,9 @@ import java.util.ArrayList;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import server.StandInServer;
 
@@ -130,6 +133,24 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Runs a call of the app's legacy network layer and waits for its listener to answer with success. */
+    public static void awaitSuccess(String what, Consumer<NetRequestReturnListener> call) {
+        AtomicReference<String> answer = new AtomicReference<>();
+        call.accept(new NetRequestReturnListener() {
+            @Override
+            public void Success(String s) {
+                answer.set("ok");
+            }
+
+            @Override
+            public void Error(String s) {
+                answer.set(s);
+            }
+        });
+        waitFor(what, () -> answer.get() != null);
+        assertEquals("ok", answer.get());
     }
 
     /** The seeded organiser of the stand-in server's data (stubs/server/data.json). */

@@ -189,20 +189,7 @@ public abstract class WorkspaceSteps extends AppTest {
         bean.setPhone("136" + String.format("%08d", System.nanoTime() % 100000000));
         bean.setEmail("guest@mail.example");
         bean.setItems(Collections.singletonList(new MapBean("company", "测试公司")));
-        AtomicReference<String> answer = new AtomicReference<>();
-        LoadDataNetUtil.getInstance().addParticipants(bean, new NetRequestReturnListener() {
-            @Override
-            public void Success(String s) {
-                answer.set("ok");
-            }
-
-            @Override
-            public void Error(String s) {
-                answer.set(s);
-            }
-        });
-        waitFor("the new participant", () -> answer.get() != null);
-        assertEquals("ok", answer.get());
+        awaitSuccess("the new participant", listener -> LoadDataNetUtil.getInstance().addParticipants(bean, listener));
         return name;
     }
 

@@ -1,6 +1,5 @@
 package com.google.zxing.client.android;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,20 +73,7 @@ public abstract class CheckInSteps extends AppTest {
         bean.setPhone("137" + String.format("%08d", new Random().nextInt(100000000)));
         bean.setEmail("");
         bean.setItems(Collections.singletonList(new MapBean("company", "测试公司")));
-        AtomicReference<String> answer = new AtomicReference<>();
-        LoadDataNetUtil.getInstance().addParticipants(bean, new NetRequestReturnListener() {
-            @Override
-            public void Success(String s) {
-                answer.set("ok");
-            }
-
-            @Override
-            public void Error(String s) {
-                answer.set(s);
-            }
-        });
-        waitFor("the participant import", () -> answer.get() != null);
-        assertEquals("ok", answer.get());
+        awaitSuccess("the participant import", listener -> LoadDataNetUtil.getInstance().addParticipants(bean, listener));
         return name;
     }
 

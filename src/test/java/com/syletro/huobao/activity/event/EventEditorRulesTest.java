@@ -18,7 +18,6 @@ import com.syletro.huobao.R;
 import com.syletro.huobao.activity.entry.EventManagementActivity;
 import com.syletro.huobao.activity.entry.LoginActivity;
 import com.syletro.huobao.activity.home.EventListTest;
-import com.syletro.huobao.inter.NetRequestReturnListener;
 import com.syletro.huobao.util.LoadDataNetUtil;
 import com.syletro.lib_base.util.TimeUtil;
 
@@ -37,7 +36,6 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Job 14: the checks the event editor makes before it saves, and the time pickers' rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,20 +155,7 @@ public class EventEditorRulesTest extends AppTest {
         times.add(new BasicNameValuePair("id", eventId));
         times.add(new BasicNameValuePair("start", TimeUtil.formatTimePost(start.atZone(ZoneId.systemDefault()).toEpochSecond())));
         times.add(new BasicNameValuePair("end", TimeUtil.formatTimePost(end.atZone(ZoneId.systemDefault()).toEpochSecond())));
-        AtomicReference<String> answer = new AtomicReference<>();
-        LoadDataNetUtil.getInstance().saveActivityTime(times, new NetRequestReturnListener() {
-            @Override
-            public void Success(String s) {
-                answer.set("ok");
-            }
-
-            @Override
-            public void Error(String s) {
-                answer.set(s);
-            }
-        });
-        waitFor("the saved times", () -> answer.get() != null);
-        assertEquals("ok", answer.get());
+        awaitSuccess("the saved times", listener -> LoadDataNetUtil.getInstance().saveActivityTime(times, listener));
     }
 
     /** The texts of the dialog shown last. */

@@ -22,13 +22,9 @@ public class SearchActivityNewTest extends WorkspaceSteps {
 
     @Test
     public void foundParticipantIsCheckedInFromTheDetail() {
-        MainActivity workspace = openEvent(SALON);
-        String name = addParticipant("现场", "1");
-        syncTickets();
-        SearchActivityNew search = openSearch(workspace);
-        type(search, R.id.search_content, name);
+        SearchActivityNew search = searchForNewParticipant("现场");
+        String name = typed(search);
         ListView results = search.findViewById(R.id.search_listview);
-        waitFor("the search result", () -> results.getAdapter().getCount() == 1);
         results.performItemClick(results.getAdapter().getView(0, null, results), 0, 0);
         HdxTicketDetailActivity detail = follow(search, HdxTicketDetailActivity.class);
         click(detail, R.id.tickdetail_rl_right);
@@ -39,13 +35,9 @@ public class SearchActivityNewTest extends WorkspaceSteps {
 
     @Test
     public void foundParticipantIsCheckedInFromTheRowsMenu() {
-        MainActivity workspace = openEvent(SALON);
-        String name = addParticipant("窗口", "1");
-        syncTickets();
-        SearchActivityNew search = openSearch(workspace);
-        type(search, R.id.search_content, name);
+        SearchActivityNew search = searchForNewParticipant("窗口");
+        String name = typed(search);
         ListView results = search.findViewById(R.id.search_listview);
-        waitFor("the search result", () -> results.getAdapter().getCount() == 1);
         withText(results.getAdapter().getView(0, null, results), "验票").performClick();
         assertEquals("有效票", checkResult());
         assertEquals(name, dialogText(R.id.tv_ticket_name));
@@ -61,6 +53,23 @@ public class SearchActivityNewTest extends WorkspaceSteps {
         waitFor("刘洋 by the whole pinyin", () -> results.getAdapter().getCount() == 1 && shows(results, "刘洋"));
         type(search, R.id.search_content, "cj");
         waitFor("陈静 by the initials", () -> results.getAdapter().getCount() == 1 && shows(results, "陈静"));
+    }
+
+    /** The scanner's search in the salon's workspace, showing a participant just added there, searched for by name. */
+    static SearchActivityNew searchForNewParticipant(String prefix) {
+        MainActivity workspace = openEvent(SALON);
+        String name = addParticipant(prefix, "1");
+        syncTickets();
+        SearchActivityNew search = openSearch(workspace);
+        type(search, R.id.search_content, name);
+        ListView results = search.findViewById(R.id.search_listview);
+        waitFor("the search result", () -> results.getAdapter().getCount() == 1);
+        return search;
+    }
+
+    /** The name typed into the search box. */
+    static String typed(SearchActivityNew search) {
+        return ((TextView) search.findViewById(R.id.search_content)).getText().toString();
     }
 
     /** The scanner's search, opened from the workspace's scan tab. */
