@@ -165,6 +165,7 @@ public class Ticeket_SettingActivity extends BaseActivity<TicketXinxiBinding, Ti
                                 adapter.list = list;
                                 adapter.notifyDataSetChanged();
                                 mViewModel.showTicketSetting(items, activityContentBean);
+                                footBinding.executePendingBindings();
                                 EventBus.getDefault().post(new PublishChangeType(1005, list));
                                 //state:0收费 1免费
                                 int state = 1;
@@ -400,6 +401,7 @@ public class Ticeket_SettingActivity extends BaseActivity<TicketXinxiBinding, Ti
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.ll_payment_settings:
             case R.id.ll_av_refund:
                 int state = 1;
                 for (int i = 0; i < list.size(); i++) {
@@ -601,6 +603,7 @@ public class Ticeket_SettingActivity extends BaseActivity<TicketXinxiBinding, Ti
                     isPaymentSetting = "2";
                     tv_payment_settings.setText("开通商户号自营收款");
                 }
+                saveReason();
                 break;
             case 9005:
                 mViewModel.showInvoicingSet(p.getOrgInvoicing(), p.getInvoiceRate());

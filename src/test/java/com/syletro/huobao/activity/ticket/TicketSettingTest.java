@@ -1,25 +1,38 @@
 package com.syletro.huobao.activity.ticket;
 
 import static com.syletro.huobao.activity.event.PushStandardTest.choose;
+import static com.syletro.huobao.activity.event.PushStandardTest.clickIn;
+import static com.syletro.huobao.activity.event.PushStandardTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.syletro.huobao.AccupassApplication;
 import com.syletro.huobao.AppTest;
 import com.syletro.huobao.R;
 import com.syletro.huobao.activity.CreateActiivity;
 import com.syletro.huobao.activity.event.EventEditorRulesTest;
 import com.syletro.huobao.activity.event.PushStandardActivity;
 import com.syletro.huobao.activity.event.PushStandardTest;
+import com.syletro.huobao.config.Url;
+import com.syletro.huobao.util.LoadDataNetUtil;
+import com.syletro.huobao.inter.NetRequestReturnListener;
+
+import org.apache.http.message.BasicNameValuePair;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** Job 17: ticket types of an event (add, delete) and the rules the ticket screens apply. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +96,49 @@ public class TicketSettingTest extends AppTest {
         type(create, R.id.et_ticket_amount, "0");
         click(create, R.id.tv_sure);
         assertEquals("请输入正确的票价", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void collectionModeIsChosenInTheSheetAndKept() {
+        PushStandardActivity editor = newEventFor(100);
+        Ticeket_SettingActivity tickets = ticketsOf(editor);
+        assertEquals("委托示例平台票务代理（可立即售票）", text(tickets, R.id.tv_payment_settings));
+        tickets = chooseCollection(editor, tickets, R.id.fl2, "2");
+        assertEquals("开通商户号自营收款", text(tickets, R.id.tv_payment_settings));
+        tickets = chooseCollection(editor, tickets, R.id.fl1, "1");
+        assertEquals("委托示例平台票务代理（可立即售票）", text(tickets, R.id.tv_payment_settings));
+    }
+
+    /** Opens the 收款设置 sheet, taps an option, leaves with 下一步 once it is stored and reopens the tickets. */
+    static Ticeket_SettingActivity chooseCollection(PushStandardActivity editor, Ticeket_SettingActivity tickets, int option, String mode) {
+        click(tickets, R.id.ll_payment_settings);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        waitFor("the sheet's options", () -> sheet.findViewById(option) != null);
+        clickIn(sheet, option);
+        waitFor("the sheet to close", () -> !sheet.isShowing());
+        waitFor("the stored mode", () -> mode.equals(storedMode()));
+        click(tickets, R.id.bt_next);
+        assertTrue(tickets.isFinishing());
+        return ticketsOf(editor);
+    }
+
+    static String storedMode() {
+        AtomicReference<String> mode = new AtomicReference<>();
+        LoadDataNetUtil.getInstance().getData(Url.ACCUPASS_SERVICE_GET_ACTIVITY_TICLET_INFO,
+                Collections.singletonList(new BasicNameValuePair("activityId", AccupassApplication.sharedUtils.readString("activityId"))),
+                new NetRequestReturnListener() {
+                    @Override
+                    public void Success(String result) {
+                        mode.set(JSON.parseObject(result).getString("acquiringMode"));
+                    }
+
+                    @Override
+                    public void Error(String message) {
+                        mode.set(message);
+                    }
+                });
+        waitFor("the ticket settings", () -> mode.get() != null);
+        return mode.get();
     }
 
     static PushStandardActivity newEventFor(int people) {
