@@ -987,6 +987,9 @@ public class QRCheckActivity extends BaseActivity implements OnClickListener {
             @Override
             public void Success(ResultBean bean) {
                 dismissProgress();
+                if (bean.getResult() == 10) {
+                    valiadTicketID = ticketID;
+                }
                 if (QRCheckActivity.this.resultDialog == null) {
                     QRCheckActivity.this.resultDialog = new CheckResultDialog(QRCheckActivity.this);
                 }
@@ -1003,6 +1006,8 @@ public class QRCheckActivity extends BaseActivity implements OnClickListener {
 
             @Override
             public void errorNet() {
+                dismissProgress();
+                validLoading = false;
                 remoteView.resumeContinuouslyScan();
             }
         });

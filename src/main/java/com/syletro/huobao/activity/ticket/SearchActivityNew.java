@@ -280,8 +280,7 @@ public class SearchActivityNew extends BaseActivity implements View.OnClickListe
                         break;
                     case 1:
                         // validLoading blocks a second verification while one is running. It is
-                        // cleared only in Success, so after error() or errorNet() it stays true
-                        // and later taps get only the toast.
+                        // cleared in Success, error() and errorNet().
                         if (!validLoading) {
                             validLoading = true;
                             validPosition = position;
@@ -397,12 +396,12 @@ public class SearchActivityNew extends BaseActivity implements View.OnClickListe
 
             @Override
             public void error() {
-
+                validLoading = false;
             }
 
             @Override
             public void errorNet() {
-
+                validLoading = false;
             }
         });
     }
