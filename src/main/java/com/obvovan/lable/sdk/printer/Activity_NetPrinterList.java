@@ -234,28 +234,24 @@ public class Activity_NetPrinterList extends ListActivity {
 	private boolean netPrinterList(int iterate) {
 		boolean found = false;
 		try {
-			if(mItems!=null) mItems.clear();
-
-			mItems = new ArrayList<String>();
+			final ArrayList<String> items = new ArrayList<String>();
           //获取打印机的列表
 			Printer myPrinter = new Printer(); // Create Printer object
 
-			mNetPrinter = myPrinter.getNetPrinters(modelName);
+			final NetPrinter[] printers = myPrinter.getNetPrinters(modelName);
 			myPrinter.cancel();
-			int printerNum = mNetPrinter.length;
+			int printerNum = printers.length;
 
 
 			if (printerNum > 0) {
-				hasFound = true;
 				found = true;
 				String[] str = new String[printerNum];
 				for (int i = 0; i < str.length; i++) {
-					str[i] = "打印机ip地址：" + mNetPrinter[i].ipAddress;
-					mItems.add(str[i]);
+					str[i] = "打印机ip地址：" + printers[i].ipAddress;
+					items.add(str[i]);
 					
 				}
 			} else if (printerNum == 0 && iterate == 9) {
-				hasFound = false;
 				found = true;
 			}
 			if (found == true ) {
@@ -265,6 +261,9 @@ public class Activity_NetPrinterList extends ListActivity {
 
 					@Override
 					public void run() {
+						mNetPrinter = printers;
+						mItems = items;
+						hasFound = printers.length > 0;
 						displayResult();
 
 					}
@@ -273,7 +272,17 @@ public class Activity_NetPrinterList extends ListActivity {
 			}
 
 		} catch (Exception e) {
+			if (iterate == 9) {
+				found = true;
+				runOnUiThread(new Runnable() {
 
+					@Override
+					public void run() {
+						hasFound = false;
+						displayResult();
+					}
+				});
+			}
 		}
 		return found;
 	}
