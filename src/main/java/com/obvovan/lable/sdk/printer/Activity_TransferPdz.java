@@ -101,9 +101,11 @@ public class Activity_TransferPdz extends Activity {
 			String StrIP = data.getStringExtra("ipAddress");
 			String strModel=data.getStringExtra("macAddress");
 			String StrPrinter = data.getStringExtra("printer");
-			// Only the IP is saved. The transfer does not start here, so the user must press
-			// transfer again.
-			PrintSharePreference.setPrintIp(StrIP);
+			// Only the IP is saved, and only when the result carries one. The transfer does not
+			// start here, so the user must press transfer again.
+			if (StrIP != null) {
+				PrintSharePreference.setPrintIp(StrIP);
+			}
 			ToastUtils.showShort("现在可以开始传递模版了");
 		}
 	}
