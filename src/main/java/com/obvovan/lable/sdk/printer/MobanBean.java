@@ -88,7 +88,7 @@ public class MobanBean implements Serializable {
      * Static, so it can be created without an enclosing MobanBean. It is reachable only through
      * getFields and setFields.
      */
-    public static class FieldsBean {
+    public static class FieldsBean implements Serializable {
 
         private String field1;
         private String field2;
