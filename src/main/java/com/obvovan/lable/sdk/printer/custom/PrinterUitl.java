@@ -141,6 +141,7 @@ public class PrinterUitl {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                xlables = null;
             } finally {
                 if (data != null) {
                     data.close();
@@ -239,14 +240,19 @@ public class PrinterUitl {
             //根据tid 获取门票数据，实体转 map
             HashMap map = ReflectClass.Reflect(DbHelper.loadHdxTicketsInfoBean(ticketId));
             for (int i = 0; i < columns.size(); i++) { //字段顺序
+                boolean found = false;
                 for (Object key : map.keySet()) { //bean 字段顺序
                     if (key.equals(columns.get(i).toLowerCase())) {
+                        found = true;
                         if (!DataUtils.isEmpty(map.get(key))) {
                             dataList.add(map.get(key).toString());
                         } else {
                             dataList.add(" ");
                         }
                     }
+                }
+                if (!found) {
+                    dataList.add(" ");
                 }
             }
             return dataList;
