@@ -85,7 +85,7 @@ public class GetTempleListDialog extends MsgDialog {
     @Override
     public void showMsgNoButton(String title, String msg) {
         if (null != mProgressDialog && true == mProgressDialog.isShowing()) {
-            mProgressDialog.setMessage(msg);
+            mProgressDialog.dismiss();
         }
         mProgressDialog = new ProgressDialog(mContext, R.style.LodingDialog);
         mProgressDialog.setTitle(title);
@@ -99,7 +99,7 @@ public class GetTempleListDialog extends MsgDialog {
 
     public void showMsg_withStopButton(String title, String msg, Activity activity) {
         if (null != mProgressDialog && true == mProgressDialog.isShowing()) {
-            mProgressDialog.setMessage(msg);
+            mProgressDialog.dismiss();
         }
 
         //拓展消息框
