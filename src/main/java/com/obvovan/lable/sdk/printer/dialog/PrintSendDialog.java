@@ -88,7 +88,7 @@ public class PrintSendDialog extends MsgDialog {
     @Override
     public void showMsgNoButton(String title, String msg) {
         if (null != dialogSure && true == dialogSure.isShowing()) {
-            dialogSure.setContent(msg);
+            dialogSure.dismiss();
         }
         // Built without the LodingDialog style, unlike showStartMsgDialog.
         dialogSure = new DialogSure(mContext);
@@ -99,7 +99,7 @@ public class PrintSendDialog extends MsgDialog {
 
     public void showMsg_withStopButton(String title, String msg, Activity activity) {
         if (null != dialogSure && true == dialogSure.isShowing()) {
-            dialogSure.setContent(msg);
+            dialogSure.dismiss();
         }
         dialogSure = new DialogSure(mContext);
         dialogSure.setContent("模板上传中...");
