@@ -68,6 +68,7 @@ class ActivetypeActivity : BaseActivity<ActionTypeBinding, EventTagTypeViewModel
                         adapter?.setList(it1)
                     }
                 }, {
+                    toastSuccess("请重试")
 
                 })
 
