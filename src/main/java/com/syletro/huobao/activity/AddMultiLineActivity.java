@@ -42,9 +42,9 @@ public class AddMultiLineActivity extends BaseActivity implements View.OnClickLi
         bean= (FromItemBean) getIntent().getSerializableExtra("EDIT_FIELD_SINGLE_CODE");
         if (null!=bean){
             etTitle.setText(bean.getTitle());
-            // Concatenating with "" always passes a String, so a null description shows as the
-            // literal text null.
-            etHint.setText(bean.getDescription()+"");
+            // Concatenating with "" always passes a String; a null description shows as an empty
+            // box.
+            etHint.setText(null==bean.getDescription()?"":bean.getDescription()+"");
         }
 
     }
