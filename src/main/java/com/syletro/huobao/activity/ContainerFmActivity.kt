@@ -126,9 +126,8 @@ class ContainerFmActivity : BaseActivity<ActivityContainerFmBinding, ContainerFm
         val extra = intent?.extras
         fragment?.arguments = extra
 
-        // A fragment is added on every loadData call. The container is not checked for an existing
-        // one first.
-        fragment?.let {
+        // A fragment is added only when the container does not already hold one.
+        fragment?.takeIf { supportFragmentManager.findFragmentById(R.id.fl_container) == null }?.let {
             supportFragmentManager.beginTransaction()
                     .add(R.id.fl_container, it)
                     .commit()
