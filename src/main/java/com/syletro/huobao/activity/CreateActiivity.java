@@ -715,7 +715,7 @@ public class CreateActiivity extends BaseActivity<CreateTicketBinding, CreateTic
             mEdittext_ticket_title.setText(ticketTypeBean.getName());
             mEdittext_ticket_count.setText(ticketTypeBean.getQuantity());
             mEdittext_ticket_shuoming.setText(ticketTypeBean.getExplain());
-            mEvent_check_shenhe.setChecked((isRefund = ticketTypeBean.isReview()));
+            mEvent_check_shenhe.setChecked(ticketTypeBean.isReview());
             // An empty order start marks the default window. The bean's order dates are blanked to
             // match, so the next save sends empty strings.
             if (ticketTypeBean.getOrderavleDateStart().equals("")) {//定购日期
