@@ -49,6 +49,7 @@ public class FragmentCommitActivity extends BaseActivity implements BackHandledI
     private void initView() {
         supportFragmentManager = getSupportFragmentManager();
         fragmentTransaction = supportFragmentManager.beginTransaction();
+        boolean restored = supportFragmentManager.findFragmentById(R.id.fl) != null;
         tv_title= (TextView) findViewById(R.id.tv_title);
         // A missing extra defaults to 1, the venue page. Types 2 and 3 hide the header and pass 1
         // or 2 to NoticeSettingFragment. Type 4 shows the venue fragment without the header. Any
@@ -56,19 +57,19 @@ public class FragmentCommitActivity extends BaseActivity implements BackHandledI
         type=getIntent().getIntExtra("T",1);
         switch (type){
             case 1:
-                fragmentTransaction.add(R.id.fl,new FindingVenueFragment()).commit();
+                if (!restored) fragmentTransaction.add(R.id.fl,new FindingVenueFragment()).commit();
                 break;
             case 2:
                 findViewById(R.id.ll_head).setVisibility(View.GONE);
-                fragmentTransaction.add(R.id.fl,NoticeSettingFragment.Companion.newInstantiate(1)).commit();
+                if (!restored) fragmentTransaction.add(R.id.fl,NoticeSettingFragment.Companion.newInstantiate(1)).commit();
                 break;
             case 3:
                 findViewById(R.id.ll_head).setVisibility(View.GONE);
-                fragmentTransaction.add(R.id.fl,NoticeSettingFragment.Companion.newInstantiate(2)).commit();
+                if (!restored) fragmentTransaction.add(R.id.fl,NoticeSettingFragment.Companion.newInstantiate(2)).commit();
                 break;
             case 4:
                 findViewById(R.id.ll_head).setVisibility(View.GONE);
-                fragmentTransaction.add(R.id.fl, new FindingVenueFragment()).commit();
+                if (!restored) fragmentTransaction.add(R.id.fl, new FindingVenueFragment()).commit();
                 break;
         }
     }
