@@ -343,6 +343,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
             case 1007:
                 htmlDetails = changeType.getHtml();
                 if (htmlDetails.equals("")) {
+                    tv_details_type.setText("");
                     tv_details_type.setHint("未添加");
                 } else {
                     tv_details_type.setText("编辑");
@@ -912,6 +913,10 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
 
                     dismissProgress();
                     Log.e("SAVE_EVENT", result.toString());
+                    if (status != 0) {
+                        showShort(result.toString());
+                        return;
+                    }
                     ResponseStringBean responseStringBean = (ResponseStringBean) JsonUtil.stringToObject(result.toString(), ResponseStringBean.class);
                     // On success both paths post a ChangeType and close this screen. A draft save
                     // also updates the stored title for this activity ID through DbHelper.
@@ -1002,7 +1007,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void callBack(int status, Object result) {
                 dismissProgress();
-                showShort(result.toString());
+                Log.e("uploadHead", result.toString());
                 switch (status) {
                     case 0:
                         ResponseStringBean responseStringBean = (ResponseStringBean) JsonUtil.stringToObject(result.toString(), ResponseStringBean.class);
