@@ -194,8 +194,16 @@ public class PushTimeActivity extends BaseActivity implements View.OnClickListen
                             // 如果结束时间，不为空
                             if (!DataUtils.isEmpty(strEndTime)) {
 
+                                if (selectTimeLong == TimeUtil.formatTimeYYYYMMDDLong(strEndTime)) {
+                                    showShort("活动结束时间不能等于开始时间");
+                                    return;
+                                }
                                 if (selectTimeLong > TimeUtil.formatTimeYYYYMMDDLong(strEndTime)) {
                                     showShort("活动开始时间不能大于结束时间");
+                                    return;
+                                }
+                                if (TimeUtil.formatTimeYYYYMMDDLong(strEndTime) - selectTimeLong > 60 * 60 * 24 * 366L) {
+                                    showShort("活动时间间隔时间过长");
                                     return;
                                 }
                                 // Once an end exists, the new start is sent to the server together
