@@ -284,8 +284,9 @@ public class RegistrationFormActivity extends BaseActivity implements View.OnCli
     public void onEventMainThread(PublishChangeType dataChange) {
         int key = dataChange.getType();
         switch (key) {
-            // The edited field comes back here and replaces upBean by equals() in both list and
-            // customizeList, so the edit survives the next tag selection.
+            // The edited field comes back here and replaces upBean by equals() in list and
+            // customizeList, and by equals() or key in templatelist, so the edit survives the next
+            // tag selection.
             case 6011:
                 for(int i = 0;i<list.size();i++){
                     if (list.get(i).equals(upBean)){
@@ -295,6 +296,11 @@ public class RegistrationFormActivity extends BaseActivity implements View.OnCli
                 for(int i = 0;i<customizeList.size();i++){
                     if (customizeList.get(i).equals(upBean)){
                         customizeList.set(i,dataChange.getFromSingleBean());
+                    }
+                }
+                for(int i = 0;i<templatelist.size();i++){
+                    if (upBean != null && (templatelist.get(i).equals(upBean) || templatelist.get(i).getKey().equals(upBean.getKey()))){
+                        templatelist.set(i,dataChange.getFromSingleBean());
                     }
                 }
                 adapter.notifyDataSetChanged();
