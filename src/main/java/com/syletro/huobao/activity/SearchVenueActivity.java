@@ -243,7 +243,7 @@ public class SearchVenueActivity extends BaseActivity implements View.OnClickLis
                 pairs.add(new BasicNameValuePair("category", category));
         }
 
-        if (GeneralUtils.isNotNullOrZeroLenght(styleName)) {
+        if (GeneralUtils.isNotNullOrZeroLenght(styleName) && configVenueEntity != null) {
             style = Utils.loadVk(configVenueEntity.getStyle(), styleName);
             if (GeneralUtils.isNotNullOrZeroLenght(style))
                 pairs.add(new BasicNameValuePair("style", style));
@@ -257,13 +257,13 @@ public class SearchVenueActivity extends BaseActivity implements View.OnClickLis
             pairs.add(new BasicNameValuePair("district", district));
         }
 
-        if (GeneralUtils.isNotNullOrZeroLenght(peopleName)) {
+        if (GeneralUtils.isNotNullOrZeroLenght(peopleName) && configVenueEntity != null) {
             people = Utils.loadVk(configVenueEntity.getPeople(), peopleName);
             if (GeneralUtils.isNotNullOrZeroLenght(people))
                 pairs.add(new BasicNameValuePair("people", people));
         }
 
-        if (GeneralUtils.isNotNullOrZeroLenght(priceName)) {
+        if (GeneralUtils.isNotNullOrZeroLenght(priceName) && configVenueEntity != null) {
             price = Utils.loadVk(configVenueEntity.getPrice(), priceName);
             if (GeneralUtils.isNotNullOrZeroLenght(price))
                 pairs.add(new BasicNameValuePair("price", price));
@@ -501,9 +501,10 @@ public class SearchVenueActivity extends BaseActivity implements View.OnClickLis
         if (GeneralUtils.isNotNullOrZeroLenght(filter)){
             if ("活动形式".equals(filter)) {
                 singleStringAdapter.setNewData(categorys, 6, categoryName);
-            }
-            if ("类型".equals(filter)){
+            } else if ("类型".equals(filter)){
                 singleStringAdapter.setNewData(styles, 7, styleName);
+            } else {
+                singleStringAdapter.setNewData(peoples, 5, peopleName);
             }
         }else{
             singleStringAdapter.setNewData(peoples, 5, peopleName);
