@@ -252,7 +252,7 @@ public class TicketRecordActivity extends BaseActivity implements
             });
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setType("text/plain");
+        shareIntent.setType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
 
         // 使用 ContentProvider 获取 URI
         Uri fileUri = FileProvider.getUriForFile(this, "com.syletro.huobao.fileprovider", file);
@@ -267,6 +267,7 @@ public class TicketRecordActivity extends BaseActivity implements
         startActivity(Intent.createChooser(shareIntent, "分享文件"));
         }catch (Exception e){
             KLog.INSTANCE.e(e.getMessage());
+            ToastUtils.showShort("导出失败");
         }
     }
 
