@@ -117,7 +117,7 @@ public class UdeskWebViewActivity extends BaseActivity {
 			settings.setSavePassword(false);
 			settings.setDefaultTextEncodingName("UTF-8");
 			settings.setDisplayZoomControls(false);
-			settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 			settings.setLoadsImagesAutomatically(true);
 			settings.setDomStorageEnabled(true);
 			
@@ -142,6 +142,7 @@ public class UdeskWebViewActivity extends BaseActivity {
 
 				@Override
 				public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+					handler.cancel();
 				}
 				
 				@Override
@@ -191,6 +192,7 @@ public class UdeskWebViewActivity extends BaseActivity {
 	protected void onDestroy() {
 		try {
 			mwebView.removeAllViews();
+			mwebView.destroy();
 			mwebView = null;
 		} catch (Exception e) {
 			e.printStackTrace();

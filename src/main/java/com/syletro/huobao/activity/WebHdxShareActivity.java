@@ -271,6 +271,15 @@ public class WebHdxShareActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.removeAllViews();
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+
     ///////////////////////////////// inner class /////////////////////////////
     class DetailsWebViewClient extends WebViewClient {
 
