@@ -139,7 +139,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         });
 
         webView.setOnScrollChangedCallback((scrollX, scrollY) -> {
-            if (scrollY == 0){
+            if (scrollY == 0 && !"帮助中心".equals(titleStr)){
                 overScrollView.setEnabled(true);
             } else {
                 overScrollView.setEnabled(false);
@@ -292,7 +292,9 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
     public OpenFileWebChromeClient mOpenFileWebChromeClient = new OpenFileWebChromeClient(this){
         @Override
         public void onReceivedTitle(WebView view, String title) {
-            tvTitle.setText(title);
+            if (GeneralUtils.isNullOrZeroLenght(titleStr)) {
+                tvTitle.setText(title);
+            }
             super.onReceivedTitle(view, title);
         }
 
@@ -344,9 +346,10 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
                 webView.goBack();
                 return true;
             }
+            finish();
+            return false;
         }
-        finish();
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 
     class DetailsWebViewClient extends WebViewClient {
