@@ -139,7 +139,7 @@ public class WebHdxShareActivity extends BaseActivity implements View.OnClickLis
         webView.setInitialScale(100);
         //不使用缓存
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         String ua = webView.getSettings().getUserAgentString() + "/HDX-APP";
         webView.getSettings().setUserAgentString(ua);
         webView.setWebChromeClient(mOpenFileWebChromeClient);
@@ -147,7 +147,7 @@ public class WebHdxShareActivity extends BaseActivity implements View.OnClickLis
 
     private void setWebView() {
         webView.setWebViewClient(new DetailsWebViewClient());
-        String url = "https://www.eventhub.example/mytickets/" + h5Token + "?returnUrl=" + loadUrl;
+        String url = "https://www.eventhub.example/mytickets/" + h5Token + "?returnUrl=" + Uri.encode(loadUrl);
         webView.loadUrl(url);
     }
 
@@ -265,10 +265,11 @@ public class WebHdxShareActivity extends BaseActivity implements View.OnClickLis
         if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
             webView.goBack();
             return true;
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.finish();
             return false;
         }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

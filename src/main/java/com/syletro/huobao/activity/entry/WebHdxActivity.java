@@ -157,7 +157,7 @@ public class WebHdxActivity extends BaseActivity implements View.OnClickListener
         webView.getSettings().setAllowFileAccess(true);
         webView.setInitialScale(100);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         String newUserAgent = webView.getSettings().getUserAgentString() + "/HDX-APP";
         webView.getSettings().setUserAgentString(newUserAgent);
         webView.setWebChromeClient(udeskWebChromeClient);
