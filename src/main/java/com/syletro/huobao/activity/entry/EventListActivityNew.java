@@ -495,7 +495,11 @@ public class EventListActivityNew extends BaseActivity implements
                         "COMMAND_SYNC_DATA_FROM_EVENTLIST");
                 intent.putExtra("COMMAND_SYNC_REFRESH_STATE",
                         refreshState);
-                EventListActivityNew.this.startService(intent);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    EventListActivityNew.this.startForegroundService(intent);
+                } else {
+                    EventListActivityNew.this.startService(intent);
+                }
             }
         }).start();
     }
