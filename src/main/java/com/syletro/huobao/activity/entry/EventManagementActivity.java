@@ -247,6 +247,9 @@ public class EventManagementActivity extends BaseActivity implements BackHandled
                 } catch (Exception e) {
                     Message msg = new Message();
                     msg.what = R.id.update_download_error;
+                    handler.sendMessage(msg);
+                    handler.sendEmptyMessage(MSG_DISMISSROGREE);
+                    handler.post(() -> ToastUtils.showShort("下载失败，请稍后重试"));
                     e.printStackTrace();
                 }
             }
@@ -297,23 +300,39 @@ public class EventManagementActivity extends BaseActivity implements BackHandled
         File file = new File(UpdateUitl.getUpdateFilePath());
         if (file.exists())
             file.delete();
-        InputStream is = conn.getInputStream();
-        FileOutputStream fos = new FileOutputStream(file);
-        BufferedInputStream bis = new BufferedInputStream(is);
-        byte[] buffer = new byte[1024];
-        int len;
-        int total = 0;
-        while ((len = bis.read(buffer)) != -1) {
-            fos.write(buffer, 0, len);
-            total += len;
-            Message msg1 = handler.obtainMessage();
-            msg1.what = MSG_CHANGEPROGREE;
-            msg1.arg1 = total;
-            handler.sendMessage(msg1);
+        InputStream is = null;
+        FileOutputStream fos = null;
+        BufferedInputStream bis = null;
+        try {
+            is = conn.getInputStream();
+            fos = new FileOutputStream(file);
+            bis = new BufferedInputStream(is);
+            byte[] buffer = new byte[1024];
+            int len;
+            int total = 0;
+            while ((len = bis.read(buffer)) != -1) {
+                fos.write(buffer, 0, len);
+                total += len;
+                Message msg1 = handler.obtainMessage();
+                msg1.what = MSG_CHANGEPROGREE;
+                msg1.arg1 = total;
+                handler.sendMessage(msg1);
+            }
+        } finally {
+            try {
+                if (fos != null)
+                    fos.close();
+            } finally {
+                try {
+                    if (bis != null)
+                        bis.close();
+                    else if (is != null)
+                        is.close();
+                } finally {
+                    conn.disconnect();
+                }
+            }
         }
-        fos.close();
-        bis.close();
-        is.close();
         return file;
     }
 
