@@ -200,14 +200,14 @@ public class FindPasswordActivity extends BaseActivity implements TextWatcher, V
 
         List<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("code", verification_code.getText().toString()));
-        // The account is read here without trim, unlike sendCode. If it matches neither format, no
+        // The account is read here with trim, as in sendCode. If it matches neither format, no
         // type parameter is added.
-        if (DataUtils.isPhoneNumberValid(register_phone.getText().toString())) {
+        if (DataUtils.isPhoneNumberValid(register_phone.getText().toString().trim())) {
             params.add(new BasicNameValuePair("type", "1"));
-        } else if (DataUtils.isEmail(register_phone.getText().toString())) {
+        } else if (DataUtils.isEmail(register_phone.getText().toString().trim())) {
             params.add(new BasicNameValuePair("type", "0"));
         }
-        params.add(new BasicNameValuePair("aim", register_phone.getText().toString()));
+        params.add(new BasicNameValuePair("aim", register_phone.getText().toString().trim()));
         // The confirmation field is sent, which equals the first password field because of the
         // check in onClick.
         params.add(new BasicNameValuePair("newpwd", again_submit_password.getText().toString()));
