@@ -176,7 +176,7 @@ public class GroupNotificationActivity extends BaseActivity implements View.OnCl
 			headStr = "";
 			contentStr = "";
 			foodStr = "";
-			String parts[] = sms.split("(填写原因)");
+			String parts[] = sms.split("\\(填写原因\\)");
 			headStr = parts[0];
 			if (parts.length>1) {
 				foodStr = parts[1];
@@ -300,7 +300,7 @@ public class GroupNotificationActivity extends BaseActivity implements View.OnCl
 		tvTitle.setText("温馨提示");
 		btSure.setText("确认发送");
 		// 每60字计一条短信,每条0.1元
-		int i = sms.length()/60;
+		int i = (sms.length()-1)/60;
 		int s = i+1;
 		float unitPrice = Float.valueOf(s)*0.1f;
 		tvContent.setText("您本次共通知"+notice.getNum()+"参与者,每条"+unitPrice+"元"+"\n预计花费"+unitPrice*Integer.valueOf(notice.getNum())+"元");

@@ -114,12 +114,11 @@ class BulkNotificationActivity :
             mViewModel.lineTextList.forEach {
                 strNow += it.des
             }
-            // SMS is billed per 60-character segment, using integer division plus one. For
-            // example, 130 characters is 130/60+1 = 3 segments, and with 20 recipients that is
-            // 3*0.1*20 = 6.0. Exactly 60 characters already counts as 2 segments, and empty text
-            // still counts as 1.
+            // SMS is billed per 60-character segment, rounded up. For example, 130 characters is
+            // (130-1)/60+1 = 3 segments, and with 20 recipients that is 3*0.1*20 = 6.0. Exactly 60
+            // characters is 1 segment, and empty text still counts as 1.
             feeStr = Utils.moneyFormat(
-                (strNow.length / 60 + 1) *
+                ((strNow.length - 1) / 60 + 1) *
                         0.1f * mViewModel.msgNum.get()!!.toFloat()
             )
         }
@@ -318,7 +317,7 @@ class BulkNotificationActivity :
                 }
                 // This is the segment count times the recipients, the same rule as showLineText.
                 // For example, 3 segments for 20 recipients gives 60 units, which is 6.0.
-                feeStr = (strNow.length / 60 + 1) *
+                feeStr = ((strNow.length - 1) / 60 + 1) *
                         1f * mViewModel.msgNum.get()!!.toFloat()
             }
 
