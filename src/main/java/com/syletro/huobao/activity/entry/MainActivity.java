@@ -118,6 +118,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 			BleNfcDeviceService bleNfcDeviceService = ((BleNfcDeviceService.LocalBinder) service)
 					.getService();
 			bleNfcDevice = bleNfcDeviceService.bleNfcDevice;
+			mBleNfcDeviceService = bleNfcDeviceService;
 			mScanner = bleNfcDeviceService.scanner;
 			bleNfcDeviceService
 					.setDeviceManagerCallback(deviceManagerCallback);
@@ -258,7 +259,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 							+ "："
 							+ StringTool.byteHexToSting(scanRecord));
 					String savedName =	ShareConfig.getInstance().getPreferencesVal("shouhuanname",null);
-					if (savedName.equals(device.getName()) && scanRecord != null
+					if (savedName != null && savedName.equals(device.getName()) && scanRecord != null
 							&& StringTool.byteHexToSting(scanRecord).contains(
 							"017f5450")) {
 						if (rssi < -55) {
@@ -275,6 +276,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 								} finally {
 									mNearestBleLock.unlock();
 								}
+								lastRssi = rssi;
 							}
 						} else {
 							mNearestBleLock.lock();
@@ -344,6 +346,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 					Intent intent = new Intent();
 					intent.setAction(ACTION_APPLICATION_DETAILS_SETTINGS);
 					intent.setData(Uri.fromParts("package", getPackageName(), null));
+					startActivity(intent);
 				}
 			}
 		}else{
@@ -838,6 +841,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 						installApk(apkFile);
 					}
 					break;
+				case 4:
+					if (readWriteDialog == null) {
+						readWriteDialog = new ProgressDialog(MainActivity.this);
+						readWriteDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+						readWriteDialog.setMax(100);
+					}
+					readWriteDialog.setMessage((String) msg.obj);
+					readWriteDialog.setProgress(msg.arg1);
+					if (msg.arg1 <= 0 || msg.arg1 >= 100) {
+						readWriteDialog.dismiss();
+					} else if (!readWriteDialog.isShowing()) {
+						readWriteDialog.show();
+					}
+					break;
 			}
 		}
 	};
@@ -1199,6 +1216,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                     Message msg = new Message();
                     msg.what = R.id.update_download_error;
                     e.printStackTrace();
+                    handler.sendEmptyMessage(MSG_DISMISSROGREE);
                 }
             }
         }.start();
@@ -1217,24 +1235,35 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         if (file.exists()) {
             file.delete();
         }
-        InputStream is = conn.getInputStream();
-        FileOutputStream fos = new FileOutputStream(file);
-        BufferedInputStream bis = new BufferedInputStream(is);
-        byte[] buffer = new byte[1024];
-        int len;
-        int total = 0;
-        while ((len = bis.read(buffer)) != -1) {
-            fos.write(buffer, 0, len);
-            total += len;
-            // 设置进度
-            Message msg = handler.obtainMessage();
-            msg.what = MSG_CHANGEPROGREE;
-            msg.arg1 = total;
-            handler.sendMessage(msg);
+        InputStream is = null;
+        FileOutputStream fos = null;
+        try {
+            is = conn.getInputStream();
+            fos = new FileOutputStream(file);
+            BufferedInputStream bis = new BufferedInputStream(is);
+            byte[] buffer = new byte[1024];
+            int len;
+            int total = 0;
+            while ((len = bis.read(buffer)) != -1) {
+                fos.write(buffer, 0, len);
+                total += len;
+                // 设置进度
+                Message msg = handler.obtainMessage();
+                msg.what = MSG_CHANGEPROGREE;
+                msg.arg1 = total;
+                handler.sendMessage(msg);
+            }
+        } finally {
+            try {
+                if (fos != null) fos.close();
+            } finally {
+                try {
+                    if (is != null) is.close();
+                } finally {
+                    conn.disconnect();
+                }
+            }
         }
-        fos.close();
-        bis.close();
-        is.close();
         return file;
     }
 
