@@ -439,6 +439,9 @@ public class ParticipantActivity extends BaseActivity implements View.OnClickLis
         tvEmail.setText("");
         tvPhone.setText("");
         templateListAdapter.cleanItems();
+        for (int i = 0; i < fromItemBeans.size(); i++) {
+            fromItemBeans.get(i).setInput(null);
+        }
         // Old views must be removed before initAddView replaces the views list; otherwise the
         // previous set stays in ll_view_head and the form appears twice.
         initCancelView();
