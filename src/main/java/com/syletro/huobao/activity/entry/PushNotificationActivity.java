@@ -1,5 +1,6 @@
 package com.syletro.huobao.activity.entry;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -124,9 +125,8 @@ public class PushNotificationActivity extends BaseActivity implements View.OnCli
         }
 
         try {
-            // Any failure here is swallowed, such as a missing cached bean, a parse error or a
-            // null userBean when no HDX_USER was stored. If getNick throws, the fan count is never
-            // loaded either.
+            // Any failure here, such as a missing cached bean, a parse error or a null userBean
+            // when no HDX_USER was stored, falls back to loading fans and tags from the network.
             ActivityContentBean activityContentBean = JSON.parseObject(AccupassApplication.sharedUtils.readString("ActivityContentBean"+ EventUtils.getEventId()), ActivityContentBean.class);
             String name = userBean.getNick();
             // Without an organizer, fans and tags come from the network. Otherwise the organizer's
@@ -158,7 +158,7 @@ public class PushNotificationActivity extends BaseActivity implements View.OnCli
             ((AppCompatTextView) findViewById(R.id.tv_notice_title)).setText(name);
             tv_notice_desc.setText(String.format("发布了新活动【%s】",activityContentBean.getTitle()));
         } catch (Exception e) {
-
+            loadFansTagStat();
         }
 
     }
@@ -170,6 +170,9 @@ public class PushNotificationActivity extends BaseActivity implements View.OnCli
                 ResultBean resultBean = JSON.parseObject(response, ResultBean.class);
                 fans = resultBean.getFancounts();
                 tags = resultBean.getTagids();
+                if (userBean == null) {
+                    return;
+                }
                 ((AppCompatTextView) findViewById(R.id.tv_org_name)).setText(userBean.getNick());
                 String fansTxt = "粉丝数 "+fans;
                 ((AppCompatTextView) findViewById(R.id.tv_org_num)).setText(fansTxt);
@@ -338,8 +341,12 @@ public class PushNotificationActivity extends BaseActivity implements View.OnCli
                 type = 3;
                 break;
             case R.id.bt_send:
-                // Assumes userBean was loaded. Unverified accounts are sent to identity
-                // verification instead of sending.
+                // Loads the user first when none is cached. Unverified accounts are sent to
+                // identity verification instead of sending.
+                if (userBean == null) {
+                    loadUserInfo();
+                    break;
+                }
                 if(userBean.isIsidentity()){
                     send();
                 }else {
@@ -491,6 +498,12 @@ public class PushNotificationActivity extends BaseActivity implements View.OnCli
             promptDialog.setContentView(view);
             promptDialog.setCancelable(false);
             promptDialog.setCancelable(true);
+            promptDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    startTime.cancel();
+                }
+            });
             mBtSure.setOnClickListener(this);
             mIv_close.setOnClickListener(this);
         }
@@ -598,6 +611,13 @@ public class PushNotificationActivity extends BaseActivity implements View.OnCli
                     break;
             }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        startTime.cancel();
+        endTime.cancel();
+        super.onDestroy();
     }
 
     private void initEventPromoteState() {
