@@ -279,5 +279,13 @@ public class RegisteActivity extends BaseActivity implements View.OnClickListene
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (codeCountdown != null) {
+            codeCountdown.cancel();
+        }
+        super.onDestroy();
+    }
+
 
 }
