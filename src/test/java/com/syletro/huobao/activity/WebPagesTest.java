@@ -83,7 +83,7 @@ public class WebPagesTest extends AppTest {
         ShadowWebView web = webView(signed);
         waitFor("the token page", () -> web.getLastLoadedUrl() != null);
         assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().matches(
-                "https://www\\.eventhub\\.example/mytickets/[^/?]+\\?returnUrl=https://www\\.events\\.example/login\\?returnUrl=/console"));
+                "https://www\\.eventhub\\.example/mytickets/[^/?]+\\?returnUrl=https%3A%2F%2Fwww\\.events\\.example%2Flogin%3FreturnUrl%3D%2Fconsole"));
     }
 
     @Test

@@ -166,7 +166,7 @@ public class WebHdxActivity extends BaseActivity implements View.OnClickListener
     private void setWebView() {
         webView.setWebViewClient(new DetailsWebViewClient());
 
-        String url = "https://www.eventhub.example/mytickets/" + h5Token + "?returnUrl=" + loadUrl;
+        String url = "https://www.eventhub.example/mytickets/" + h5Token + "?returnUrl=" + Uri.encode(loadUrl);
         webView.loadUrl(url);
     }
 
@@ -271,8 +271,7 @@ public class WebHdxActivity extends BaseActivity implements View.OnClickListener
             webView.goBack();
             return true;
         }
-        finish();
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void getH5Token() {

@@ -38,7 +38,7 @@ public class AccountCentreTest extends AppTest {
         tap(page, R.id.tv_recharge);
         WebHdxActivity web = follow(home, WebHdxActivity.class);
         WebView view = web.findViewById(R.id.webView);
-        String page2 = "?returnUrl=https://www.events.example/pay/checkout?tids=10001&type=2";
+        String page2 = "?returnUrl=https%3A%2F%2Fwww.events.example%2Fpay%2Fcheckout%3Ftids%3D10001%26type%3D2";
         waitFor("the signed-in page", () -> String.valueOf(shadowOf(view).getLastLoadedUrl()).endsWith(page2));
         assertTrue(shadowOf(view).getLastLoadedUrl().startsWith("https://www.eventhub.example/mytickets/"));
     }
