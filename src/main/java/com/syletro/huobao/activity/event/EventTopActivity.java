@@ -286,6 +286,9 @@ public class EventTopActivity extends BaseActivity<ActivityEventTopBinding, Even
             }
         } else if (id == R.id.bt_send) {
             // 活动置顶次数
+            if (eventTopEntity == null) {
+                return;
+            }
             if (eventTopEntity.getRemainsticks() == 0) {
                 // With zero uses left, offer packages instead of calling the pin request.
                 loadNetVip();
@@ -346,8 +349,8 @@ public class EventTopActivity extends BaseActivity<ActivityEventTopBinding, Even
     @Override
     public void onItemClickListener(EventTopVipEntity data) {
         // A package with a non-empty st goes to checkout, with the account and st in the query.
-        // Without st, the item leads to the general price page.
-        if (GeneralUtils.isNotNullOrZeroLenght(data.getSt())) {
+        // Without st or a cached user, the item leads to the general price page.
+        if (GeneralUtils.isNotNullOrZeroLenght(data.getSt()) && userBean != null) {
             Intent intent = new Intent(mContext, WebActivity.class);
             intent.putExtra("URL", "https://www.vendor.example/pay/checkout?tids=" + userBean.getAccount() + "&type=8&st=" + data.getSt());
             intent.putExtra("TITLE", "");
