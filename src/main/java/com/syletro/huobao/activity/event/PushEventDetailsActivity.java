@@ -101,7 +101,7 @@ public class PushEventDetailsActivity extends BaseActivity implements View.OnCli
     /**
      * Fills the screen from the entity and records oldHtml and oldSummary, which the back button
      * compares against. When the entity has no HTML it is fetched from the server, and that reply
-     * arrives after oldHtml has already been recorded.
+     * sets oldHtml again to the fetched text.
      */
     private void initData() {
         tvTitle.setText("您的活动有哪些内容？");
@@ -294,9 +294,11 @@ public class PushEventDetailsActivity extends BaseActivity implements View.OnCli
                                         bundle.putSerializable("ENTITY", activityContentBean);
                                         intent.putExtras(bundle);
                                         startActivity(intent);
+                                        finish();
                                     }
                                 })
                                 .show();
+                        return;
                     }
                 }
                 finish();
@@ -355,6 +357,7 @@ public class PushEventDetailsActivity extends BaseActivity implements View.OnCli
                         // unchanged.
                         if (responseBean.getCode()) {
                             htmlDetails = responseBean.getResult().getDescription();
+                            oldHtml = htmlDetails;
                             // If loading throws, the user sees a too-large toast, but htmlDetails
                             // still holds the fetched text and can be saved.
                             try {
