@@ -96,6 +96,7 @@ public class PushMapActivity extends BaseActivity implements View.OnClickListene
 
     private boolean isLoadSearch = true;
     private boolean isEditAction = true;
+    private boolean isRevertingShow = false;
     private String activityId;
     private ActivityContentBean activityContentBean;
     @Override
@@ -288,11 +289,12 @@ public class PushMapActivity extends BaseActivity implements View.OnClickListene
 
         // This listener also fires when initData calls setChecked on load, so opening a saved
         // activity whose flag is true can send the server update straight away. Without a bean
-        // nothing is stored and no auth check runs. The server call needs a non-empty id, and its
-        // result is ignored.
+        // nothing is stored and no auth check runs. The server call needs a non-empty id, and a
+        // failure restores the previous state.
         ckShowaddressafterregister.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (activityContentBean != null) {
+            if (activityContentBean != null && !isRevertingShow) {
                 if (EventPromotionUtil.INSTANCE.isAuth()) {
+                    boolean before = activityContentBean.isShowaddressafterregister();
                     activityContentBean.setShowaddressafterregister(isChecked);
                     if (GeneralUtils.isNotNullOrZeroLenght(activityContentBean.getId())) {
                         LoadDataNetUtil.getInstance().setShowAddressAfterRegister(activityContentBean.getId(), isChecked, new NetRequestReturnListener() {
@@ -303,7 +305,10 @@ public class PushMapActivity extends BaseActivity implements View.OnClickListene
 
                             @Override
                             public void Error(String strCode) {
-
+                                isRevertingShow = true;
+                                activityContentBean.setShowaddressafterregister(before);
+                                ckShowaddressafterregister.setChecked(before);
+                                isRevertingShow = false;
                             }
                         });
                     }
@@ -624,11 +629,10 @@ public class PushMapActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onItemClick(View view, AddressEntity item) {
         strAddress = item.getName();
-        mEt_title_adr.setText(strAddress);
-        // This must come after setText. That setText already ran afterTextChanged with the flag
-        // still set, so the false value is used up by the next non-empty change. That change skips
-        // the search and sets the flag back to true.
+        // This must come before setText. The afterTextChanged run by that setText uses up the
+        // false value, skips the search and sets the flag back to true.
         isEditAction = false;
+        mEt_title_adr.setText(strAddress);
         loaction = "";
     }
 }
