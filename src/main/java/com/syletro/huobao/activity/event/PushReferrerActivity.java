@@ -119,16 +119,24 @@ public class PushReferrerActivity extends BaseActivity implements CompoundButton
                 // These fields, including status 5, are set before the entity is turned into JSON,
                 // so the request body carries them.
                 activityContentBean.setRecommended(recommended);
-                activityContentBean.setIsprivate(!isPrivate);
+                activityContentBean.setIsprivate(isPrivate);
                 activityContentBean.setStatus(5);
                 httpCilents.postBody(Url.ACCUPASS_SERVICE_SAVE_EVENT, JsonUtil.objectToString(activityContentBean), new HttpCilents.WebServiceCallBack() {
                     @Override
                     public void callBack(int successful, Object ex) {
                         dismissProgress();
-                        Log.e("SAVE_EVENT", ex.toString());
+                        Log.e("SAVE_EVENT", String.valueOf(ex));
+                        if (successful != 0) {
+                            ToastUtils.showShort(String.valueOf(ex));
+                            return;
+                        }
                         // A true code means the event was published and is waiting for review. In
                         // that case a ChangeType "保存草稿" is posted and the screen closes.
-                        ResponseStringBean responseString = (ResponseStringBean) JsonUtil.stringToObject(ex.toString(), ResponseStringBean.class);
+                        ResponseStringBean responseString = ex == null ? null : (ResponseStringBean) JsonUtil.stringToObject(ex.toString(), ResponseStringBean.class);
+                        if (responseString == null) {
+                            ToastUtils.showShort("活动发布失败");
+                            return;
+                        }
                         if (responseString.getCode()) {
                             ToastUtils.showShort("活动发布成功,等待审核");
                             EventBus.getDefault().post(new ChangeType("保存草稿"));
