@@ -219,7 +219,9 @@ public class TopRefreshActivity extends BaseActivity implements View.OnClickList
                 // again so the shown number and availableTimes stay current for the next tap.
                 toastDialog.showSorting(json.contains("true"));
                 loadRefreshActData();
-                MobclickAgent.onEvent(mContext, "refresh_success", EventUtils.getAccountId());
+                if (json.contains("true")) {
+                    MobclickAgent.onEvent(mContext, "refresh_success", EventUtils.getAccountId());
+                }
                 initEventPromoteState();
             }
 
