@@ -59,6 +59,7 @@ class EventOrgViewModel(val mode: ApiRepository) : BaseViewModel<ApiRepository>(
                     orgEntity.select = it == orgEntity.id
                 }
             }
+            itemList.clear()
             itemList.addAll(this)
         }
         // With nothing cached or loaded, a single personal-account entry built from userInfo is
