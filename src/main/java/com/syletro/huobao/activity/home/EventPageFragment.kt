@@ -1,5 +1,6 @@
 package com.syletro.huobao.activity.home
 
+import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.syletro.huobao.R
@@ -34,6 +35,7 @@ class EventPageFragment: BaseFragment<FragmentEventPageBinding, EventPageViewMod
             mBinding.contentVp.offscreenPageLimit = tlList.size
             mBinding.tabLayout.bindViewPager(childFragmentManager,mBinding.contentVp,tlList,fragmentList)
         } catch (e: Exception) {
+            Log.e("EventPageFragment", "Failed to set up tabs and pages", e)
         }
     }
 
