@@ -139,7 +139,7 @@ class HomeViewModel(val mode:ApiRepository):BaseViewModel<ApiRepository>(mode){
             },{
 
             })
-        showAgent.set(true)
+        showAgent.set(false)
     }
 
     //getNewAppConfig
