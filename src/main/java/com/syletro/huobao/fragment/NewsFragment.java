@@ -148,6 +148,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
                             commentLoading = false;
                         } catch (Exception e) {
                             LogUtils.E("" + e.getMessage());
+                            showCommentInfos(null);
                         }
                     }
 

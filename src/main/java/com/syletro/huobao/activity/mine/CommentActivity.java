@@ -168,6 +168,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 							commentLoading = false;
 						} catch (Exception e) {
 							LogUtils.E(e.getMessage() + "");
+							showCommentInfos(null);
 							commentLoading = false;
 						}
 					}
