@@ -323,7 +323,8 @@ public class ConsultationActivity extends BaseActivity implements
 			// Must run before pageIndex++, because the list is cleared only while pageIndex is 1.
 			showCommentInfos(commentInfos);
 			stopProgress();
-			pageIndex++;
+			if (commentInfos != null)
+				pageIndex++;
 			consultationLoading = false;
 		}
 
