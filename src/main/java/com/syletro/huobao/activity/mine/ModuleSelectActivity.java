@@ -121,18 +121,18 @@ public class ModuleSelectActivity extends BaseActivity {
                 conn.setConnectTimeout(5000);
                 conn.setRequestMethod("GET");
                 conn.connect();
-                InputStream is = new BufferedInputStream(conn.getInputStream());
                 String filePathName = PrinterUitl.getTempleZipFilePath(ModuleSelectActivity.this);
-                OutputStream os = new FileOutputStream(filePathName);
-                byte[] bytes = new byte[1024];
-                int count;
-                while ((count = is.read(bytes)) != -1) {
-                    os.write(bytes, 0, count);
+                try (InputStream is = new BufferedInputStream(conn.getInputStream());
+                     OutputStream os = new FileOutputStream(filePathName)) {
+                    byte[] bytes = new byte[1024];
+                    int count;
+                    while ((count = is.read(bytes)) != -1) {
+                        os.write(bytes, 0, count);
+                    }
+                    os.flush();
+                } finally {
+                    conn.disconnect();
                 }
-                os.flush();
-                os.close();
-                is.close();
-                conn.disconnect();
 
                 String templeDirPath = PrinterUitl.getTempleFileDirtory(ModuleSelectActivity.this);
                 File dir = new File(templeDirPath);
