@@ -327,15 +327,18 @@ public class PrinterActivity extends PrinterBaseActivity implements OnClickListe
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream in = null;
+                OutputStream out = null;
                 try {
                     URL srcUrl = new URL(url);
-                    HttpURLConnection conn = (HttpURLConnection) srcUrl.openConnection();
+                    conn = (HttpURLConnection) srcUrl.openConnection();
                     conn.setConnectTimeout(5000);
                     conn.setRequestMethod("GET");
                     conn.connect();
-                    InputStream in = new BufferedInputStream(conn.getInputStream());
+                    in = new BufferedInputStream(conn.getInputStream());
                     String zipFileName = PrinterUitl.getTempleZipFilePath(PrinterActivity.this);
-                    OutputStream out = new FileOutputStream(zipFileName);
+                    out = new FileOutputStream(zipFileName);
 
                     byte[] buf = new byte[1024];
                     int len = 0;
@@ -365,6 +368,21 @@ public class PrinterActivity extends PrinterBaseActivity implements OnClickListe
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
+                    try {
+                        if (out != null) {
+                            out.close();
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    try {
+                        if (in != null) {
+                            in.close();
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                     // Cleared on success and failure alike, so a later refresh can start another
                     // download.
                     loadTempleFile = false;
@@ -522,7 +540,6 @@ public class PrinterActivity extends PrinterBaseActivity implements OnClickListe
                             .setIcon(android.R.drawable.sym_def_app_icon)
                             .setView(linearLayout)
                             .setPositiveButton("确定", (dialog, which) -> {
-                                PrinterActivity.this.connBle();
                                 String deviceName = editText.getText().toString();
                                 if (GeneralUtils.isNotNullOrZeroLenght(deviceName)) {
                                     ShareConfig.getInstance().putPreferencesVal("shouhuanname", deviceName);
@@ -567,7 +584,11 @@ public class PrinterActivity extends PrinterBaseActivity implements OnClickListe
                     LocalNetTimer.getInstance().stopTimer();//结束定时器
                 }
             } else {
-                ToastUtils.showShort("请连接WIFI");
+                boolean lanCheck = AccupassApplication.sharedUtils.readBoolean("LAN_CHECK", false);
+                if (isChecked != lanCheck) {
+                    ToastUtils.showShort("请连接WIFI");
+                    buttonView.setChecked(lanCheck);
+                }
             }
         });
     }
@@ -579,7 +600,11 @@ public class PrinterActivity extends PrinterBaseActivity implements OnClickListe
             if (!DataUtils.isEmpty(data)) {
                 switch (requestCode) {
                     case 0x62:
-                        connBle();
+                        if (resultCode == RESULT_OK) {
+                            connBle();
+                        } else {
+                            ck_binding_bracelet.setChecked(false);
+                        }
                         break;
                     case 66:
                         localNet(data.getStringExtra("password"));
@@ -590,7 +615,11 @@ public class PrinterActivity extends PrinterBaseActivity implements OnClickListe
                 // needs data. Exceptions here are swallowed.
                 switch (requestCode) {
                     case 0x62:
-                        connBle();
+                        if (resultCode == RESULT_OK) {
+                            connBle();
+                        } else {
+                            ck_binding_bracelet.setChecked(false);
+                        }
                         break;
                 }
             }
@@ -858,7 +887,7 @@ public class PrinterActivity extends PrinterBaseActivity implements OnClickListe
                         ToastUtils.showShort("授权用户不能上传模板");
                     }
                 } catch (Exception e) {
-
+                    ToastUtils.showShort("模板上传失败");
                 }
                 break;
             case R.id.tv_warrant:
