@@ -154,7 +154,7 @@ class BulkNotificationActViewModel(val mode: ApiRepository
             entity.type = lineStr == "###" //初始化是否需要输入
             if (lineStr == "###") {
                 entity.des = ""
-                if (list1 != null && list1.get(num) != null && GeneralUtils.isNotNullOrZeroLenght(list1.get(num))) {
+                if (list1 != null && num < list1.size && GeneralUtils.isNotNullOrZeroLenght(list1.get(num))) {
                     val inputx = list1.get(num)
                     // An input containing "||" becomes a drop-down whose options are its parts,
                     // with the first one preselected. Otherwise the input is plain text with its
