@@ -222,7 +222,7 @@ class PrivateDomainDiversionFragment :
                         override fun Success(str: String) {
                             // Upload callbacks switch to the UI thread before touching views and
                             // the view model.
-                            requireActivity().runOnUiThread {
+                            activity?.runOnUiThread {
                                 KLog.e(str)
                                 mViewModel.imageUrl.set(str)
                                 // Cleared before posting so a repeated save does not upload the
@@ -233,7 +233,7 @@ class PrivateDomainDiversionFragment :
                         }
 
                         override fun Error(error: String) {
-                            requireActivity().runOnUiThread {
+                            activity?.runOnUiThread {
                                 dismissProgress()
                                 KLog.e(error)
                             }
