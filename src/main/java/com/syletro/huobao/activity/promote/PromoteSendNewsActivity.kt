@@ -433,7 +433,8 @@ class PromoteSendNewsActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(event: NotificationCmdEvent) {
         if (event.type == 1000012) {
-            // Resets the label to zero selected, then recomputes the estimate.
+            // Clears the selection, resets the label to zero selected, then recomputes the estimate.
+            mViewModel.invitationRecordEntity = null
             mViewModel.tagSelect.set("已选择0人")
             showEstimatedAmount()
             mViewModel.tagSelect.notifyChange()
