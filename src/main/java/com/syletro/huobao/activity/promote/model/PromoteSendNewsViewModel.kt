@@ -79,7 +79,7 @@ class PromoteSendNewsViewModel(val mode: ApiRepository) : BaseViewModel<ApiRepos
         bean?.apply {
             emailTitle.set("【 $title 】诚邀您参加！")
             msgEdit.set(
-                msg.replace("活动时间", TimeUtil.getEventSendNewsTime(start)).replace("活动地址", address)
+                msg.replace("活动时间", TimeUtil.getEventSendNewsTime(start)).replace("活动地址", address).replace("活动地点", address)
                     .replace("活动名称", title).replace("url", shortUrl).replace("活动海报", logo)
             )
             // Placeholders are wrapped in braces, and the empty default of shortUrl leaves the
