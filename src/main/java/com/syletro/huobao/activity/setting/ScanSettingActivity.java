@@ -84,7 +84,7 @@ public final class ScanSettingActivity extends BaseActivity implements
 				boolean numberCheck = numberCheck(string);
 				if(numberCheck){
 				// Digits beyond int range, e.g. "3000000000", make Integer.valueOf throw. The
-				// exception is printed, nothing is saved or shown, and the dialog still closes.
+				// exception is caught, nothing is saved, and a message is shown.
 				try {
 					// The value goes both to this editor and to sharedUtils. The sharedUtils copy
 					// is what initView reads back.
@@ -97,6 +97,7 @@ public final class ScanSettingActivity extends BaseActivity implements
 					scansetting_disappear_tv.setText("验票结果自动消失时间："+string+ "秒");
 				} catch (Exception e) {
 					e.printStackTrace();
+					ToastUtils.showShort("请输入有效的数字");
 				}
 				alertDialog.dismiss();
 		      }
