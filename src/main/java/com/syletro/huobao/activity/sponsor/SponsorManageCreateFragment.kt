@@ -412,7 +412,7 @@ class SponsorManageCreateFragment : BaseFragment<FragmentSponsorManageCreateBind
             if(v.id == R.id.iv_delete){
                 // Removes only the first entry equal to item.
                 mViewModel!!.photos.remove(item)
-                if(mViewModel!!.photos.size==5){
+                if(!mViewModel!!.photos.contains("")){
                     mViewModel!!.photos.add("")
                 }
             }else{
