@@ -104,6 +104,9 @@ public class BalanceDetailActivity extends BaseActivity implements BalanceDetail
         //停止刷新和加载更多
         mListView.stopRefresh();
         mListView.stopLoadMore();
+        if(pageindex > 1){
+            pageindex--;
+        }
         ToastUtils.showShort(errorMsg);
     }
 
