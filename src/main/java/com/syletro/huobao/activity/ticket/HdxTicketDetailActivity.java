@@ -302,7 +302,8 @@ public class HdxTicketDetailActivity extends PrinterBaseActivity implements View
             @Override
             public void headerScroll() {
                 // Ignores pulls while a detail request is in flight.
-                if (!detailLoading) {
+                if (!detailLoading && infoBean != null) {
+                    detailLoading = true;
                     loadNetTicketInfo();
                 }
             }
@@ -386,6 +387,9 @@ public class HdxTicketDetailActivity extends PrinterBaseActivity implements View
                 }
                 break;
             case R.id.ll_report:
+                if (infoBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(mContext, ContainerFmActivity.class);
                 intent.putExtra("fragment", "/event/F_REPORT");
                 intent.putExtra("DATA_INT", 4);
@@ -397,6 +401,9 @@ public class HdxTicketDetailActivity extends PrinterBaseActivity implements View
                 // toasted. Otherwise the static PrinterActivity fields are set before printe so
                 // the printer path knows the ticket.
                 if (AccupassApplication.sharedUtils.readBoolean("LAN_CHECK", false)) {
+                    if (infoBean == null) {
+                        break;
+                    }
                     showProgress();
                     LoadDataNetUtil.getInstance().toPrintNet(infoBean.getTid(), infoBean.getEid() + "", new NetRequestReturnListener() {
                         @Override
