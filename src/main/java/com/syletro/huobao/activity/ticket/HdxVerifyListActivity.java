@@ -168,7 +168,7 @@ public class HdxVerifyListActivity extends BaseActivity implements View.OnClickL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(DeleteVerify devent) {
         // 从列表中移除当前票
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = list.size() - 1; i >= 0; i--) {
             if (list.get(i).getTid() == vbean.getTid()) {
                 list.remove(i);
             }
