@@ -31,7 +31,7 @@ class OrgInvoicingFragment : BaseFragment<FragmentTicketOrgInvoicingSettingBindi
         }
         // An ORGINVOICING value overrides the "TYPE" argument read above: "2" clears def, and any
         // other value sets it.
-        orgInvoicing?.let {
+        orgInvoicing?.takeIf { it.isNotEmpty() }?.let {
             KLog.e(it)
             mViewModel.def.set(it !="2")
             if(it == "2"){
