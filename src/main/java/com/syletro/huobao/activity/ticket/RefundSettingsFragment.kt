@@ -343,14 +343,14 @@ class RefundSettingsFragment :
         }
         var startTime = ""
         var endTime = ""
-        // The allowed end for this slot runs from the previous slot's start (or the free-refund
+        // The allowed end for this slot runs from this slot's own start (or the free-refund
         // cutoff for the first slot) to the next slot's end (or the 24-hour limit).
         when (position) {
             0 -> {
                 startTime = mViewModel.eventStartTime.get()!!
             }
             else -> {
-                startTime = mViewModel.slots[position - 1].slotStart
+                startTime = mViewModel.slots[position].slotStart
             }
         }
         when (position + 1 < mViewModel.slots.size && position != mViewModel.slots.lastIndex) {
@@ -568,6 +568,7 @@ class RefundSettingsFragment :
             }
 
             override fun Error(error: String?) {
+                dismissPleaseDialog()
                 error?.let { toast(it) }
             }
         })
