@@ -204,6 +204,7 @@ public class Ticeket_SettingActivity extends BaseActivity<TicketXinxiBinding, Ti
                                         AccupassApplication.sharedUtils.writeBoolean(Config.Including_toll_tickets, true);
                                     }
                                     mViewModel.getRefundType().set(items.getType());
+                                    loadedRefundType = items.getType();
                                     // Only type "0" counts as refundable; every other type keeps
                                     // the server's reason text.
                                     if (items.getType().equals("0")) {
@@ -418,8 +419,8 @@ public class Ticeket_SettingActivity extends BaseActivity<TicketXinxiBinding, Ti
                 Bundle arg3 = new Bundle();
                 arg3.putString("fragment", "/event/F_EVENT_ORG_SELECT");
                 arg3.putBoolean("TYPE", isRefund);
-                // Requires activityContentBean to be set, because its status is read here.
-                arg3.putBoolean("NEXT", activityContentBean.getStatus() != 1);
+                // Without activityContentBean the status is treated as not 1.
+                arg3.putBoolean("NEXT", activityContentBean == null || activityContentBean.getStatus() != 1);
                 arg3.putInt("DATA_INT", 3);
                 dialog3.setArguments(arg3);
                 if (dialog3.isAdded()) {
@@ -537,6 +538,7 @@ public class Ticeket_SettingActivity extends BaseActivity<TicketXinxiBinding, Ti
 
 
     private String refundReason = "";
+    private String loadedRefundType;
 
     /**
      * Builds the refund and payment settings request from local state. The reason is sent only for
@@ -549,7 +551,7 @@ public class Ticeket_SettingActivity extends BaseActivity<TicketXinxiBinding, Ti
         if (isRefund) {
             re.setType("0");
         } else {
-            re.setType("1");
+            re.setType(loadedRefundType != null ? loadedRefundType : "1");
             re.setReason(refundReason);
         }
         re.setAcquiringMode(isPaymentSetting);
@@ -587,6 +589,7 @@ public class Ticeket_SettingActivity extends BaseActivity<TicketXinxiBinding, Ti
                 // Mirrors the load path: a refundable choice clears the reason, and any other
                 // choice keeps the one supplied with the event.
                 isRefund = p.isRefund();
+                loadedRefundType = null;
                 if (isRefund) {
                     refundReason = "";
                 } else {
@@ -635,8 +638,9 @@ public class Ticeket_SettingActivity extends BaseActivity<TicketXinxiBinding, Ti
             ToastUtils.showShort("该票种已有购买用户，仅只能暂停发售");
             return;
         }
-        // The status is set to 1 before the save request and set back to 0 if the request fails,
-        // so the local item matches the server either way.
+        // The status is set to 1 before the save request and set back to its previous value if the
+        // request fails, so the local item matches the server either way.
+        final int previousStatus = items.getStatus();
         items.setStatus(1);
         showPleaseDialog("票种删除中.....");
 
@@ -670,7 +674,7 @@ public class Ticeket_SettingActivity extends BaseActivity<TicketXinxiBinding, Ti
                     @Override
                     public void Error(String message) {
                         dismissPleaseDialog();
-                        items.setStatus(0);
+                        items.setStatus(previousStatus);
                         toastSuccess(message);
                     }
                 });
@@ -698,6 +702,8 @@ public class Ticeket_SettingActivity extends BaseActivity<TicketXinxiBinding, Ti
                     @Override
                     public void Error(String message) {
                         dismissPleaseDialog();
+                        items.setStatus(items.getStatus() == 0 ? 1 : 0);
+                        adapter.notifyDataSetChanged();
                         toastSuccess(message);
                     }
                 });
