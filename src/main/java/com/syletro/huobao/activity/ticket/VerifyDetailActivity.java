@@ -404,17 +404,17 @@ public class VerifyDetailActivity extends BaseActivity implements View.OnClickLi
 
     private void showDetialTicketInfo(List<FromItemBean> formdata) {
         if (formdata != null) {
-            try {
-                // The rows are cleared first so a refresh replaces them instead of duplicating
-                // them. If any item throws, the catch stops the loop and leaves the rows added so
-                // far.
-                tickdetailForm.removeAllViews();
-                for (FromItemBean fromItemBean : formdata) {
+            // The rows are cleared first so a refresh replaces them instead of duplicating
+            // them. If an item throws, it is logged and skipped, and the other rows are still
+            // added.
+            tickdetailForm.removeAllViews();
+            for (FromItemBean fromItemBean : formdata) {
+                try {
                     View itemView = getItemView(fromItemBean.getKey(), fromItemBean.getValue());
                     tickdetailForm.addView(itemView);
-
+                } catch (Exception ex) {
+                    ex.printStackTrace();
                 }
-            } catch (Exception ex) {
             }
         }
     }
@@ -426,8 +426,8 @@ public class VerifyDetailActivity extends BaseActivity implements View.OnClickLi
         ((TextView) view.findViewById(R.id.former_item_key)).setText(key);
         TextView valueView = (TextView) view.findViewById(R.id.former_item_value);
         // A value containing "/file" becomes a "查看" row that opens the value as a URI. Any other
-        // value is prefixed with "回复：". A null value throws here and is swallowed by the caller's
-        // catch.
+        // value is prefixed with "回复：". A null value throws here and the caller logs and skips
+        // that row.
         if (value.contains("/file")) {
             valueView.setText("查看");
             valueView.setCompoundDrawablePadding(10);
