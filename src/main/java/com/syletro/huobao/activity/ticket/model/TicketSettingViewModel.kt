@@ -72,10 +72,10 @@ class TicketSettingViewModel(val mode: ApiRepository) : BaseViewModel<ApiReposit
                 acquiringDesc.set("委托活动行票务代理（可立即售票）")
                 acquiringMode = 1
             }
-            // Only type "1" maps to refund type 1; every other type, including 3 and 4, is shown
+            // Types "1", "3" and "4" are kept as the refund type; every other type is shown
             // as 0.
-            if (ticketManageEntity.type == "1") {
-                refundType.set("1")
+            if (ticketManageEntity.type == "1" || ticketManageEntity.type == "3" || ticketManageEntity.type == "4") {
+                refundType.set(ticketManageEntity.type)
             } else {
                 refundType.set("0")
             }
