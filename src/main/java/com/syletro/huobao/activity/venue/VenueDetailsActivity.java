@@ -374,7 +374,7 @@ public class VenueDetailsActivity  extends BaseActivity implements View.OnClickL
     private void showInfo(VenueEntity venueEntity,boolean showall){
         tvTitle.setText(venueEntity.getTitle());
         // Drops a trailing ".0" from the price text, e.g. 120.0 becomes "120".
-        tvPrice.setText((""+venueEntity.getPrice()).replace(".0",""));
+        tvPrice.setText(StringUtils.removeEnd(""+venueEntity.getPrice(),".0"));
         // e.g. a unit of "天" is shown as "/天起".
         tvUnit.setText(String.format("/%s起",venueEntity.getPriceunit()));
         tvAddr.setText(""+venueEntity.getAddrstr());
@@ -517,9 +517,9 @@ public class VenueDetailsActivity  extends BaseActivity implements View.OnClickL
                 if (GeneralUtils.isNotNull(venueEntity)) {
                     // The summary is the tag list's toString with the brackets stripped and commas
                     // turned into "|", e.g. "[会议, 展览]" becomes "会议| 展览". With no tags it falls
-                    // back to the address. This relies on tags being non-null and banners having
-                    // at least one entry, since the first banner is the share image.
-                    ShareUtils.shareFvWeb(this, "【找场地，上示例平台】" + venueEntity.getTitle(), GeneralUtils.isNotNullOrZeroLenght(StringUtils.strip(venueEntity.getTags().toString(),"[]"))? StringUtils.strip(venueEntity.getTags().toString(),"[]").replace(",","|") :venueEntity.getAddrstr(),venueEntity.getBanners().get(0), String.format("http://venue.eventsite.example/venue/detail/%s",venueEntity.getId()),
+                    // back to the address. The first banner is the share image, or the logo when
+                    // there are no banners.
+                    ShareUtils.shareFvWeb(this, "【找场地，上示例平台】" + venueEntity.getTitle(), shareSummary(), shareImage(), String.format("http://venue.eventsite.example/venue/detail/%s",venueEntity.getId()),
                             R.drawable.ic_launcher,
                             SHARE_MEDIA.WEIXIN);
                     if (sharePop!=null) {
@@ -530,7 +530,7 @@ public class VenueDetailsActivity  extends BaseActivity implements View.OnClickL
                 break;
             case R.id.rl_wechat_c://朋友圈
                 if (GeneralUtils.isNotNull(venueEntity)) {
-                    ShareUtils.shareFvWeb(this, "【找场地，上示例平台】" + venueEntity.getTitle(), GeneralUtils.isNotNullOrZeroLenght(StringUtils.strip(venueEntity.getTags().toString(),"[]"))? StringUtils.strip(venueEntity.getTags().toString(),"[]").replace(",","|") :venueEntity.getAddrstr(), venueEntity.getBanners().get(0),String.format("http://venue.eventsite.example/venue/detail/%s",venueEntity.getId()),
+                    ShareUtils.shareFvWeb(this, "【找场地，上示例平台】" + venueEntity.getTitle(), shareSummary(), shareImage(),String.format("http://venue.eventsite.example/venue/detail/%s",venueEntity.getId()),
                             R.drawable.ic_launcher,
                             SHARE_MEDIA.WEIXIN_CIRCLE);
                     if (sharePop!=null) {
@@ -541,7 +541,7 @@ public class VenueDetailsActivity  extends BaseActivity implements View.OnClickL
                 break;
             case R.id.rl_webo://微博
                 if (GeneralUtils.isNotNull(venueEntity)) {
-                    ShareUtils.shareFvWeb(this, "【找场地，上示例平台】" + venueEntity.getTitle(), GeneralUtils.isNotNullOrZeroLenght(StringUtils.strip(venueEntity.getTags().toString(),"[]"))? StringUtils.strip(venueEntity.getTags().toString(),"[]").replace(",","|") :venueEntity.getAddrstr(), venueEntity.getBanners().get(0), String.format("http://venue.eventsite.example/venue/detail/%s",venueEntity.getId()),
+                    ShareUtils.shareFvWeb(this, "【找场地，上示例平台】" + venueEntity.getTitle(), shareSummary(), shareImage(), String.format("http://venue.eventsite.example/venue/detail/%s",venueEntity.getId()),
                             R.drawable.ic_launcher,
                             SHARE_MEDIA.SINA);
                     if (sharePop!=null) {
@@ -552,7 +552,7 @@ public class VenueDetailsActivity  extends BaseActivity implements View.OnClickL
                 break;
             case R.id.rl_other://系统分享
                 if (GeneralUtils.isNotNull(venueEntity)) {
-                    SystemShareApi.share(mContext,"【找场地，上示例平台】" + venueEntity.getTitle(), GeneralUtils.isNotNullOrZeroLenght(StringUtils.strip(venueEntity.getTags().toString(),"[]"))? StringUtils.strip(venueEntity.getTags().toString(),"[]").replace(",","|") :venueEntity.getAddrstr(), venueEntity.getBanners().get(0),String.format("http://venue.eventsite.example/venue/detail/%s",venueEntity.getId()));
+                    SystemShareApi.share(mContext,"【找场地，上示例平台】" + venueEntity.getTitle(), shareSummary(), shareImage(),String.format("http://venue.eventsite.example/venue/detail/%s",venueEntity.getId()));
                     if (sharePop!=null) {
                         sharePop.dismiss();
                     }
@@ -580,6 +580,17 @@ public class VenueDetailsActivity  extends BaseActivity implements View.OnClickL
 
     }
 
+
+    private String shareSummary(){
+        List<String> tags=venueEntity.getTags();
+        String tagText=tags==null?"":StringUtils.strip(tags.toString(),"[]");
+        return GeneralUtils.isNotNullOrZeroLenght(tagText)? tagText.replace(",","|") : venueEntity.getAddrstr();
+    }
+
+    private String shareImage(){
+        List<String> banners=venueEntity.getBanners();
+        return GeneralUtils.isNotNullOrZeroSize(banners)? banners.get(0) : venueEntity.getLogo();
+    }
 
     private void showShareDialog(){
         // Inflated once and reused. Its buttons send clicks to this activity's onClick, which
