@@ -65,13 +65,16 @@ public class DraftAdapter extends BaseAdapter {
             vh=(VH)convertView.getTag();
         }
         final ActivityContentBean eventInfo=list.get(position);
-        // Picasso is only called for a non-empty logo. If loading fails, the default image is
-        // shown.
+        // Picasso only loads a non-empty logo; otherwise the default image is shown. If loading
+        // fails, the default image is shown.
         if (eventInfo.getLogo()!=null&&!eventInfo.getLogo().equals("")) {
             Picasso.with(context).load(eventInfo.getLogo())
                     .error(R.drawable.default_home_image)
                     // 如果获取的图片地址错误，显示的图片
                     .into(vh.imageView);
+        } else {
+            Picasso.with(context).cancelRequest(vh.imageView);
+            vh.imageView.setImageResource(R.drawable.default_home_image);
         }
         vh.title.setText(eventInfo.getTitleName());
         vh.address.setText(eventInfo.getArea()+" "+eventInfo.getAddress());
