@@ -97,6 +97,7 @@ public class FacilitysServiceAdapter extends BaseQuickAdapter<String, BaseViewHo
                 break;
             default:
                 tv.setText("其他");
+                iv.setImageDrawable(null);
 
                 break;
         }
