@@ -52,6 +52,8 @@ class HdxPubTagAdapter(var listener : ItemClickPresenter<HdxPubTagEntity>) : Bas
                 }
             })
             rv.adapter=adapter
+        } else {
+            rv.adapter = null
         }
     }
 
