@@ -158,9 +158,9 @@ public class HdxTicketListAdapter extends BaseListAdapter<HdxTicketsInfoBean> {
                         tickValid.setTextColor(Color.rgb(33, 188, 34));
                     }
                     // The event is loaded from the database on every bind. For acttype 2 only the
-                    // label changes to "有效订单", and the colour set above is kept.
+                    // label of an unchecked ticket changes to "有效订单", and the colour set above is kept.
                     ActivityContentBean bean = DbHelper.loadEventById(EventUtils.getEventId());
-                    if (com.syletro.huobao.util.GeneralUtils.isNotNull(bean) && bean.getActtype() == 2) {
+                    if (!ticketInfo.getIsCheck() && com.syletro.huobao.util.GeneralUtils.isNotNull(bean) && bean.getActtype() == 2) {
                         tickValid.setText("有效订单");
                     }
                     break;
