@@ -41,16 +41,6 @@ public class ModuleAdapter extends BaseAdapter {
     }
 
     private LayoutInflater infater = null;
-    /**
-     * The stored print mode is 1-based and positions are 0-based, so a stored "2" highlights
-     * position 1. A non-numeric stored value throws NumberFormatException when the adapter is
-     * created.
-     */
-    private int mActivateItemPos = Integer.parseInt(PrintSharePreference.getPrintMode()) - 1;
-
-    public void setSpecifiedIndicator(int position) {
-        mActivateItemPos = position;
-    }
 
     public ModuleAdapter(Activity context, ArrayList<PrintTempListBean> PrinterInfos) {
         mContext = context;
@@ -94,7 +84,6 @@ public class ModuleAdapter extends BaseAdapter {
 
             @Override
             public void onClick(View v) {
-                setSpecifiedIndicator(position);
                 PrintSharePreference.setPrintMode(printerInfo.getTempid());
                 // "moban" is written 1-based: position 0 is stored as "1".
                 AccupassApplication.sharedUtils.writeString("moban", String.valueOf(position + 1));
@@ -102,9 +91,10 @@ public class ModuleAdapter extends BaseAdapter {
                 mContext.finish();
             }
         });
-        // Both branches set a background because a recycled row keeps whatever background it had
-        // before.
-        if (mActivateItemPos == position) {
+        // The stored print mode holds a template id, so the row whose template id matches it is
+        // highlighted. Both branches set a background because a recycled row keeps whatever
+        // background it had before.
+        if (String.valueOf(printerInfo.getTempid()).equals(PrintSharePreference.getPrintMode())) {
             holder.display.setBackgroundResource(R.drawable.bg_module_select);
         } else {
             holder.display.setBackgroundResource(R.drawable.bg_module_noselect);
