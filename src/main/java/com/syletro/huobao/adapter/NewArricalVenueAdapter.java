@@ -36,7 +36,7 @@ public class NewArricalVenueAdapter extends BaseQuickAdapter<VenueEntity, BaseVi
         Glide.with(getContext()).load(item.getLogo()).apply(requestOptions).into(iv_logo);
         helper.setText(R.id.tv_title, item.getTitle() + "");
         // This drops the trailing ".0" of a whole price, so 120.0 shows as "￥120".
-        helper.setText(R.id.tv_price, ("￥" + item.getPrice()).replace(".0", ""));
+        helper.setText(R.id.tv_price, ("￥" + item.getPrice()).replaceAll("\\.0$", ""));
         // A unit of "小时" gives "/小时起".
         helper.setText(R.id.tv_unit, String.format("/%s起", item.getPriceunit()));
         helper.getView(R.id.iv_auth).setVisibility(item.isIsauth() ? View.VISIBLE : View.GONE);
