@@ -131,6 +131,7 @@ public class ParticipantTemplateListAdapter extends BaseListAdapter<FromItemBean
         private TextView name;
         private TextView required;
         private EditText editText;
+        private TextWatcher watcher;
 
         public VHInput(View view) {
             name = view.findViewById(R.id.tv_name);
@@ -145,7 +146,10 @@ public class ParticipantTemplateListAdapter extends BaseListAdapter<FromItemBean
             }else {
                 required.setVisibility(View.GONE);
             }
-            editText.addTextChangedListener(new TextWatcher() {
+            if (watcher != null){
+                editText.removeTextChangedListener(watcher);
+            }
+            watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -165,7 +169,8 @@ public class ParticipantTemplateListAdapter extends BaseListAdapter<FromItemBean
                     // to the listener only.
                     mDatas.get(position).setInput(editable.toString());
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
         }
     }
 
@@ -278,10 +283,11 @@ public class ParticipantTemplateListAdapter extends BaseListAdapter<FromItemBean
                 mTv_select_ticket.setHint(item.getDescription());
             }
             list =  item.getSubitems();
+            singleLineDialog = null;
             mTv_select_ticket.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The dialog is built once per holder, on the first tap, and reused on later
+                    // The dialog is built once per binding, on the first tap, and reused on later
                     // taps.
                     if (singleLineDialog == null){
                         singleLineDialog = new SingleLineDialog(item.getTitle(),mContext,list, new SingleLineDialogListener() {
@@ -372,6 +378,7 @@ public class ParticipantTemplateListAdapter extends BaseListAdapter<FromItemBean
         private TextView mTv_hint;
         private TextView mTv_tops;
         private EditText mEt_input;
+        private TextWatcher watcher;
 
         public VHTextArea(View view) {
             mTv_name = view.findViewById(R.id.tv_name);
@@ -390,10 +397,14 @@ public class ParticipantTemplateListAdapter extends BaseListAdapter<FromItemBean
             if (DataUtils.isEmpty(item.getDescription())){
                 mTv_hint.setVisibility(View.GONE);
             }else {
+                mTv_hint.setVisibility(View.VISIBLE);
                 mTv_hint.setText(item.getDescription());
             }
 
-            mEt_input.addTextChangedListener(new TextWatcher() {
+            if (watcher != null){
+                mEt_input.removeTextChangedListener(watcher);
+            }
+            watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -410,7 +421,8 @@ public class ParticipantTemplateListAdapter extends BaseListAdapter<FromItemBean
                         listener.returnParticipantTemplate(position,item,s.toString());
                     }
                 }
-            });
+            };
+            mEt_input.addTextChangedListener(watcher);
 
         }
     }
