@@ -18,12 +18,13 @@ class TemplateSubItemItemAdapter(var listener : ItemClickPresenter<String>) : Ba
     override fun convert(holder: BaseViewHolder, item: String) {
         val iv = holder.getView<AppCompatImageView>(R.id.iv_delete)
         val et = holder.getView<AppCompatEditText>(R.id.et_hint)
+        (et.getTag(R.id.et_hint) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
         et.setText(item)
         // Delete reports the string value, so the listener cannot tell duplicate entries apart.
         iv.onClickFirst {
             listener.onItemClick(it,item)
         }
-        et.addTextChangedListener(object:TextWatcher{
+        val watcher = object:TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -40,7 +41,9 @@ class TemplateSubItemItemAdapter(var listener : ItemClickPresenter<String>) : Ba
                     }
                 }
             }
-        })
+        }
+        et.addTextChangedListener(watcher)
+        et.setTag(R.id.et_hint, watcher)
     }
 
 }
