@@ -1,6 +1,7 @@
 package com.syletro.huobao.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,6 +70,7 @@ public class TicketListAdapter extends BaseAdapter {
             holder.tickPrice = (TextView) convertView.findViewById(R.id.tickitem_price);
             holder.tickValid = (TextView) convertView.findViewById(R.id.tickitem_valid);
             holder.imageView = (CircleImageView) convertView.findViewById(R.id.tickitem_logo);
+            holder.defaultValidColors = holder.tickValid.getTextColors();
 
             convertView.setTag(holder);
         }
@@ -92,15 +94,18 @@ public class TicketListAdapter extends BaseAdapter {
             holder.tickPrice.setText("￥"+price);
         }
         holder.tickValid.setText(ticket.getTickValid());
-        // Only "有效票" (green) and "待审核" (orange) set a color. Other statuses leave whatever text
-        // color the view already has. The status must not be null here.
+        // Only "有效票" (green) and "待审核" (orange) set a color. Other statuses get the layout's
+        // default text color. The status must not be null here.
         if(ticket.getTickValid().equals("有效票")){
             holder.tickValid.setTextColor(Color.rgb(33, 188, 34));
 
         }
-        if(ticket.getTickValid().equals("待审核")){
+        else if(ticket.getTickValid().equals("待审核")){
             holder.tickValid.setTextColor(Color.rgb(255, 168, 44));
 
+        }
+        else{
+            holder.tickValid.setTextColor(holder.defaultValidColors);
         }
         ImageLoader.getInstance().displayImage(ticket.getTickLogo(), holder.imageView, AccupassApplication.ticketimgOptions);
 
@@ -115,6 +120,7 @@ public class TicketListAdapter extends BaseAdapter {
         TextView tickPrice;
         TextView tickValid;
         CircleImageView imageView;
+        ColorStateList defaultValidColors;
     }
     /**
      * Same effect as setList: replaces the list reference and redraws.
