@@ -217,6 +217,10 @@ public class Ticket_settingAdapter extends BaseAdapter {
             // Status 0 offers pausing, and any other status offers resuming.
             holder.tvPause.setText(ticketTypeBean.getStatus()==0?"暂停售票":"开启售票");
         } catch (Exception e) {
+            holder.tvState.setText("");
+            holder.tvPause.setVisibility(ticketTypeBean.getSoldnumber() == 0 ? View.GONE : View.VISIBLE);
+            holder.tvDelete.setVisibility(ticketTypeBean.getSoldnumber() == 0 ? View.VISIBLE : View.GONE);
+            holder.tvPause.setText(ticketTypeBean.getStatus()==0?"暂停售票":"开启售票");
         }
         //设置订机时间
         if(ticketTypeBean.getOrderavleDateStart() == null || ticketTypeBean.getOrderavleDateStart().equals("")){
