@@ -40,8 +40,8 @@ public class VenueAdapter extends BaseQuickAdapter<VenueEntity, BaseViewHolder> 
         FlowTagLayout tagLayout = holder.getView(R.id.tag);
         holder.setText(R.id.tv_title, venueEntity.getTitle() + "");
         final String price = "￥" + venueEntity.getPrice();
-        // Every ".0" is removed, so a price of 120.0 shows as "￥120".
-        holder.setText(R.id.tv_price, price.replace(".0", ""));
+        // A fractional part of only zeros is removed, so a price of 120.0 shows as "￥120".
+        holder.setText(R.id.tv_price, price.replaceAll("\\.0+$", ""));
         holder.getView(R.id.iv_auth).setVisibility(venueEntity.isIsauth() ? View.VISIBLE : View.GONE);
         holder.setText(R.id.tv_unit, String.format("/%s起", venueEntity.getPriceunit()));
         holder.setText(R.id.tv_addr, venueEntity.getAddrstr() + "");
