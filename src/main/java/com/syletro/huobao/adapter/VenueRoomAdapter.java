@@ -36,8 +36,8 @@ public class VenueRoomAdapter extends BaseQuickAdapter<VenueRoomsEntity, BaseVie
         Glide.with(getContext()).load(entity.getLogo()).apply(options).into(iv_logo);
         holder.setText(R.id.tv_title, entity.getTitle() + "");
         final String price = "￥" + entity.getPrice();
-        // As for venues, every ".0" is removed, so 80.0 shows as "￥80".
-        holder.setText(R.id.tv_price, price.replace(".0", ""));
+        // As for venues, a trailing ".0" is removed, so 80.0 shows as "￥80".
+        holder.setText(R.id.tv_price, price.replaceAll("\\.0+$", ""));
         holder.setText(R.id.tv_unit, String.format("/%s起", entity.getPriceunit()));
         holder.setText(R.id.tv_priceremark, entity.getPriceremark() + "");
         holder.setText(R.id.tv_area, entity.getArea() + " 平米");
@@ -67,6 +67,8 @@ public class VenueRoomAdapter extends BaseQuickAdapter<VenueRoomsEntity, BaseVie
             FacilitysServiceAdapter serviceAdapter = new FacilitysServiceAdapter(R.layout.facilitys_room_service_item);
             recyclerView.setAdapter(serviceAdapter);
             serviceAdapter.setNewData(entity.getFacilities());
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 }
