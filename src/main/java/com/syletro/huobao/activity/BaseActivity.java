@@ -153,6 +153,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
 
     @Override
     protected void onDestroy() {
+        dismissProgress();
         super.onDestroy();
     }
 

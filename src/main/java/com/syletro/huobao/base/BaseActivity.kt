@@ -316,6 +316,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel<*>> :
     }
 
     override fun onDestroy() {
+        dismissPleaseDialog()
         super.onDestroy()
         // Only activities that called openSlideBack or openSlideBackScroll registered with
         // SlideBack.

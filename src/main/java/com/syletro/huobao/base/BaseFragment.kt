@@ -140,6 +140,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel<*>> : Fragm
     }
 
     override fun onDestroy() {
+        dismissPleaseDialog()
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
