@@ -289,6 +289,9 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel<*>> : Fragm
             try {
                 val intent = Intent(MediaStore.ACTION_PICK_IMAGES)
                 intent.type = "image/*"
+                if (max > 1) {
+                    intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, max.coerceAtMost(MediaStore.getPickImagesMaxLimit()))
+                }
                 startActivityForResult(intent, 10001)
                 return
             } catch (ex: Exception) {

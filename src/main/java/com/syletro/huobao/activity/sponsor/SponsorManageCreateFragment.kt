@@ -336,6 +336,13 @@ class SponsorManageCreateFragment : BaseFragment<FragmentSponsorManageCreateBind
                 //相机返回
                 10001 -> {
                     try {
+                        // A picker opened with a maximum above 1 (the photo grid, type 6) returns
+                        // its images only as ClipData.
+                        val clip = data?.clipData
+                        if (data?.data == null && clip != null) {
+                            imageSet((0 until clip.itemCount).map { AppUtil.getFileUriPath(mContext, clip.getItemAt(it).uri.toString()) })
+                            return
+                        }
                         val picPath = AppUtil.getImagePathIntent(data)
                         picPath?.let {
                             if (imageType==1){
