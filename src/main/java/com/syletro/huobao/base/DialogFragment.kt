@@ -21,10 +21,19 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class DialogFragment : BaseDialogFragment() {
 
+    private var containerId = View.NO_ID
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val frame = FrameLayout(inflater.context)
-        frame.id = View.generateViewId()
+        if (savedInstanceState != null) containerId = savedInstanceState.getInt("container_id", containerId)
+        if (containerId == View.NO_ID) containerId = View.generateViewId()
+        frame.id = containerId
         return frame
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("container_id", containerId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
