@@ -395,11 +395,11 @@ public class FragmentRefundSettingBindingImpl extends FragmentRefundSettingBindi
                     }
 
 
-                    // these are reference comparisons against the string literals
-                    vmRefundTypeIs1 = vmRefundTypeGet == "1";
-                    vmRefundTypeIs4 = vmRefundTypeGet == "4";
-                    vmRefundTypeIs3 = vmRefundTypeGet == "3";
-                    vmRefundTypeIs0 = vmRefundTypeGet == "0";
+                    // these are value comparisons against the string literals
+                    vmRefundTypeIs1 = "1".equals(vmRefundTypeGet);
+                    vmRefundTypeIs4 = "4".equals(vmRefundTypeGet);
+                    vmRefundTypeIs3 = "3".equals(vmRefundTypeGet);
+                    vmRefundTypeIs0 = "0".equals(vmRefundTypeGet);
                     // read !(vm.refundType.get().equals("4"))
                     vmRefundTypeNotEquals4 = !((vmRefundTypeGet != null) ? vmRefundTypeGet.equals("4") : false);
             }
@@ -466,9 +466,9 @@ public class FragmentRefundSettingBindingImpl extends FragmentRefundSettingBindi
                     }
 
 
-                    // these are reference comparisons against the string literals
-                    vmOrgInvoicingIs1 = vmOrgInvoicingGet == "1";
-                    vmOrgInvoicingIs2 = vmOrgInvoicingGet == "2";
+                    // these are value comparisons against the string literals
+                    vmOrgInvoicingIs1 = "1".equals(vmOrgInvoicingGet);
+                    vmOrgInvoicingIs2 = "2".equals(vmOrgInvoicingGet);
             }
             if ((dirtyFlags & 0x580L) != 0) {
                     ObservableField<java.lang.String> vmInvoiceRate = null;
