@@ -307,9 +307,9 @@ public class TicketFootBindingImpl extends TicketFootBinding implements com.syle
 
 
                     // read (vm.orgInvoicing.get() == "1")
-                    vmOrgInvoicingIsOne = (vmOrgInvoicingGet == "1");
+                    vmOrgInvoicingIsOne = "1".equals(vmOrgInvoicingGet);
                     // read (vm.orgInvoicing.get() == "2")
-                    vmOrgInvoicingIsTwo = (vmOrgInvoicingGet == "2");
+                    vmOrgInvoicingIsTwo = "2".equals(vmOrgInvoicingGet);
             }
             if ((dirtyFlags & 0x144L) != 0) {
 
@@ -363,9 +363,9 @@ public class TicketFootBindingImpl extends TicketFootBinding implements com.syle
 
 
                     // read (vm.refundType.get() != "0")
-                    vmRefundTypeNotZero = (vmRefundTypeGet != "0");
+                    vmRefundTypeNotZero = !"0".equals(vmRefundTypeGet);
                     // read (vm.refundType.get() == "0")
-                    vmRefundTypeIsZero = (vmRefundTypeGet == "0");
+                    vmRefundTypeIsZero = "0".equals(vmRefundTypeGet);
             }
             if ((dirtyFlags & 0x160L) != 0) {
 
