@@ -135,9 +135,14 @@ public class CaogaoFragment extends BaseFragment {
         str.add(new BasicNameValuePair("pi", pageIndex + ""));
         str.add(new BasicNameValuePair("ps", "20"));
         str.add(new BasicNameValuePair("st", "0"));
+        final int requestPage = pageIndex;
         LoadDataNetUtil.getInstance().loadActivityList(str, new DraftListListener() {
             @Override
             public void Success(List<ActivityContentBean> result, int nCount) {
+                // A reply for a page other than the one now expected is stale and is dropped.
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // Page 1 replaces the list. It advances pageIndex only when it came back full, so
                 // after a short first page a load-more asks for page 1 again and replaces the list
                 // rather than appending.
@@ -171,7 +176,9 @@ public class CaogaoFragment extends BaseFragment {
 
             @Override
             public void Error(String msg) {
-
+                eventlistview.stopLoadMore();
+                eventlistview.stopRefresh();
+                ToastUtils.showShort(msg);
             }
         });
     }
