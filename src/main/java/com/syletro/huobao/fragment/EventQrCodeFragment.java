@@ -128,6 +128,9 @@ public class EventQrCodeFragment extends BaseFragment implements View.OnClickLis
         KLog.INSTANCE.e(url);
         if (GeneralUtils.isNotNullOrZeroLenght(url)) {
             EventBus.getDefault().post(new CmdEntity(2000001,url));
+            if (getContext() == null) {
+                return;
+            }
             Point p = UIUtils.getScreenMetrics(mContext);
             Bitmap bitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.ic_hdx);
             // The code is a square of half the screen height, e.g. 1920 px tall gives 960x960.
