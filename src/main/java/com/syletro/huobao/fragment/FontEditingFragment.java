@@ -145,7 +145,9 @@ public class FontEditingFragment extends BaseFragment implements View.OnClickLis
         // Align and list style are read from the incoming model and drawn before bold and italic
         // are toggled.
         showViewAlign(this.cssTypeModel.getTextAlign());
-        showViewListStyle(this.cssTypeModel.getListStyle());
+        int listStyle = this.cssTypeModel.getListStyle();
+        this.cssTypeModel.setListStyle(0);
+        showViewListStyle(listStyle);
         showViewIndent(true);
         showViewBold();
         showViewItalic();
@@ -361,6 +363,7 @@ public class FontEditingFragment extends BaseFragment implements View.OnClickLis
             case R.id.bt_normal:
                 fontKeyboard.isShowEdit();
                 contentView.setFontSize(3);
+                AccupassApplication.sharedUtils.writeInt("setFontSize", 3);
                 handler.postDelayed(new Runnable() {
                     @Override public void run() {
                         EventBus.getDefault().post(new FontStyleEvent(3,3));
