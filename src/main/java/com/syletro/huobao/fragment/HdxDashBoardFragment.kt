@@ -192,7 +192,7 @@ class HdxDashBoardFragment : BaseFragment<FragmentHdxDashboardBinding, HdxDashBo
             override fun Success(str: String?) {
                 dismissPleaseDialog()
                 AppUtil.parseObject(str, AccuDetailBean::class.java)?.let {
-                    EventShareUtil.showShareDialog(requireActivity(), it)
+                    if (isAdded) EventShareUtil.showShareDialog(requireActivity(), it)
                 }
             }
 

@@ -223,7 +223,7 @@ class EventListItemFragment: BaseFragment<FragmentEventListItemBinding, EventLis
                 dismissPleaseDialog()
                 val data = AppUtil.parseObject(str, AccuDetailBean::class.java)
                 data?.let {
-                    EventShareUtil.showShareDialog(requireActivity(), it)
+                    if (isAdded) EventShareUtil.showShareDialog(requireActivity(), it)
                 }
             }
 
