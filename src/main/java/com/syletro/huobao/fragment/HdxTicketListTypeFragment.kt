@@ -289,7 +289,11 @@ class HdxTicketListTypeFragment :
                     // notified, but a deferred refresh still runs.
                     loading = false
                     KLog.e(it.message ?: "")
-                    finishRefresh(isRefresh, 0)
+                    if (isRefresh) {
+                        finishRefresh(isRefresh, 0)
+                    } else {
+                        mBinding.refreshlayout.finishLoadMore()
+                    }
                     updateEmpty()
                     refreshPending()
                 })
