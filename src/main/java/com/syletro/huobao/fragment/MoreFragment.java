@@ -209,12 +209,9 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
         mLl_sponsor.setVisibility(userBean.isIsidentity() ? View.GONE : View.VISIBLE);
         v_sponsor.setVisibility(userBean.isIsidentity() ? View.GONE : View.VISIBLE);
 
-        // These are only ever made visible here. A later bean with hasorg false leaves them as
-        // they were.
-        if (userBean.isHasorg()) {
-            v_org.setVisibility(View.VISIBLE);
-            ll_org_station.setVisibility(View.VISIBLE);
-        }
+        // These follow hasorg on every call, so a later bean with hasorg false hides them again.
+        v_org.setVisibility(userBean.isHasorg() ? View.VISIBLE : View.GONE);
+        ll_org_station.setVisibility(userBean.isHasorg() ? View.VISIBLE : View.GONE);
 
         // VIP level 0 shows the plain "not VIP" text and 1 shows rank 1. Every other value,
         // including negatives, shows rank 2.
@@ -453,7 +450,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
                 if (null == userBean) {
                     intent5.putExtra("URL", "https://helpdesk.example/im_client/?web_plugin_id=YOUR_WEB_PLUGIN_ID&cur_url=hostapp&pre_url=hostapp");
                 } else {
-                    intent5.putExtra("URL", String.format("https://helpdesk.example/im_client/?web_plugin_id=YOUR_WEB_PLUGIN_ID&cur_url=hostapp&pre_url=hostapp&c_name=%s&c_phone=%s", userBean.getNick(), userBean.getPhone()));
+                    intent5.putExtra("URL", String.format("https://helpdesk.example/im_client/?web_plugin_id=YOUR_WEB_PLUGIN_ID&cur_url=hostapp&pre_url=hostapp&c_name=%s&c_phone=%s", Uri.encode(userBean.getNick()), Uri.encode(userBean.getPhone())));
                 }
                 intent5.putExtra("TITLE", "推广活动");
                 startActivity(intent5);
@@ -463,7 +460,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
                 if (null == userBean) {
                     intent3.putExtra("URL", "https://helpdesk.example/im_client/?web_plugin_id=YOUR_WEB_PLUGIN_ID&cur_url=hostapp&pre_url=hostapp");
                 } else {
-                    intent3.putExtra("URL", String.format("https://helpdesk.example/im_client/?web_plugin_id=YOUR_WEB_PLUGIN_ID&cur_url=hostapp&pre_url=hostapp&c_name=%s&c_phone=%s", userBean.getNick(), userBean.getPhone()));
+                    intent3.putExtra("URL", String.format("https://helpdesk.example/im_client/?web_plugin_id=YOUR_WEB_PLUGIN_ID&cur_url=hostapp&pre_url=hostapp&c_name=%s&c_phone=%s", Uri.encode(userBean.getNick()), Uri.encode(userBean.getPhone())));
                 }
                 intent3.putExtra("TITLE", "帮助中心");
                 startActivity(intent3);
