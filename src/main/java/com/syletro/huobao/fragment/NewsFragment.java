@@ -50,7 +50,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
     private int pageSize = 20;
     private boolean pullUp = true;//上拉
     /**
-     * Every loadCms call checks this flag, and a successful response sets it back to false.
+     * Every loadCms call checks this flag, and each response sets it back to false.
      */
     private boolean commentLoading = false;
     private View viewHead;
@@ -109,6 +109,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void loadCms() {
+        commentLoading = true;
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         // pi and ps select the page. For example, pageIndex 3 with pageSize 20 asks for the third
         // block of 20 rows.
@@ -147,6 +148,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
                             pageIndex++;
                             commentLoading = false;
                         } catch (Exception e) {
+                            commentLoading = false;
                             LogUtils.E("" + e.getMessage());
                             showCommentInfos(null);
                         }
@@ -158,6 +160,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
                         // were.
                         mListView.stopLoadMore();
                         mListView.stopRefresh();
+                        commentLoading = false;
                     }
                 });
     }
@@ -181,6 +184,10 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 
 
         NormalBindKt.onClickFirst(viewHead.findViewById(R.id.ll_system_notification), view -> {
+            if (LoginUtil.isAssisten()) {
+                ToastUtils.showShort("协助验票者不能使用该功能");
+                return;
+            }
             Intent intent = new Intent(mContext, ContainerFmActivity.class);
             intent.putExtra("fragment","/mvvm/F_MESSAGE");
             mContext.startActivity(intent);
