@@ -72,7 +72,9 @@ class HistoricalEvaluationFragment : BaseFragment<FragmentHistoricalEvaluationBi
                     var evaluationPage = AppUtil.parseObject(it.data,EventEvaluationPageEntity::class.java)
                     if(evaluationPage!=null) showData(evaluationPage)
                 },Consumer {
-
+                    mBinding.refreshlayout.finishRefresh(false)
+                    mBinding.refreshlayout.finishLoadMore(false)
+                    mViewModel.empty.set(GeneralUtils.isNullOrZeroSize(adapter?.data))
                 })
     }
 
