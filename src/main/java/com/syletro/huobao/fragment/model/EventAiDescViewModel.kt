@@ -40,8 +40,8 @@ class EventAiDescViewModel(val mode: ApiRepository) : BaseViewModel<ApiRepositor
                 luckDisposable?.dispose()
             }
         },{})
-        // This request does not stop the ticker. Only reaching 99, a successful aiOptimizeContent
-        // or onCleared does.
+        // This request stops the ticker only when it fails. Otherwise only reaching 99, the end of
+        // aiOptimizeContent or onCleared does.
         return mode.getEditActivityInfo(EventUtils.getEventId()).doOnSuccess {
             event.set(AppUtil.parseObject(it.result,ActivityContentBean::class.java))
             SPUtils.getInstance().put("ActivityContentBean"+EventUtils.getEventId(),it.result)
@@ -50,6 +50,7 @@ class EventAiDescViewModel(val mode: ApiRepository) : BaseViewModel<ApiRepositor
             dismissDialogEvent.set(true)
         }.doOnError{
             toast.set("加载失败")
+            luckDisposable?.dispose()
             aiDesc.set("")
             canEdit.set(true)
         }
@@ -75,6 +76,7 @@ class EventAiDescViewModel(val mode: ApiRepository) : BaseViewModel<ApiRepositor
                     dismissDialogEvent.set(true)
                 }.doOnError{
                     toast.set("加载失败")
+                    luckDisposable?.dispose()
                     canEdit.set(true)
                 }
     }
