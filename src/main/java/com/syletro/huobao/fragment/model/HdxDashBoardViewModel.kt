@@ -164,18 +164,19 @@ class HdxDashBoardViewModel(val mode: ApiRepository) :
     }
 
     /**
-     * v is the sign-up count passed from showEventStat, not the percentage rate. Exactly 1000
-     * views counts as the low-view branch.
+     * v is the sign-up count passed from showEventStat; it is turned into the percentage rate
+     * here before the compare with 2. Exactly 1000 views counts as the low-view branch.
      */
     private fun setDataDiagnosis(browse: Int, v: Int) {
+        val rate = if (browse != 0) v * 100.0 / browse else 0.0
         if (browse > 1000) {
-            if (v > 2) {
+            if (rate > 2) {
                 dataDiagnosis.set("您的活动数据不错哦，浏览量及转化率俱佳，请继续保持宣传力度。")
             } else {
                 dataDiagnosis.set("浏览量较好，但转化率较低，可能是活动内容吸引力不足，建议您优化活动内容后再推广。")
             }
         } else {
-            if (v > 2) {
+            if (rate > 2) {
                 dataDiagnosis.set("浏览量不足但转化率不错，请加大推广宣传力度哦~")
             } else {
                 dataDiagnosis.set("浏览量不足，且转化率较低，请优化活动内容后增加宣传推广力度！")
@@ -715,7 +716,7 @@ class HdxDashBoardViewModel(val mode: ApiRepository) :
      */
     private fun formatNumber3(value: Double): String {
         return try {
-            DecimalFormat("###.###").format(value)
+            DecimalFormat("##0.###").format(value)
         } catch (_: Exception) {
             value.toString()
         }
