@@ -41,10 +41,12 @@ class ReportViewModel(val mode: ApiRepository) : BaseViewModel<ApiRepository>(mo
         // doFinally runs after success or error.
         return mode.sug(map)
             .doOnSubscribe { showLoadingEvent.set("") }
-            .doFinally {
-                dismissDialogEvent.set(true)
+            .doOnSuccess {
                 toast.set( "举报成功")
                 finish()
+            }
+            .doFinally {
+                dismissDialogEvent.set(true)
             }
             .doOnError { e ->
                 toast.set( e.message)
