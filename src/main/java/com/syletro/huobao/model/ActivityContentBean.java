@@ -352,8 +352,10 @@ public class ActivityContentBean implements Serializable {
         public int compare(ActivityContentBean o1, ActivityContentBean o2) {
             if (o1.getStart().compareTo(o2.start) > 0) {
                 return -1;
-            } else {
+            } else if (o1.getStart().compareTo(o2.start) < 0) {
                 return 1;
+            } else {
+                return 0;
             }
         }
 
