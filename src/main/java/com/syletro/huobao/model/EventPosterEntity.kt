@@ -1,11 +1,15 @@
 package com.syletro.huobao.model
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 class EventPosterEntity : Serializable {
     var res=0//图片资源
+    @Transient
     var bitmap:Bitmap?=null
     var logo=""
     var showLogo=false
@@ -36,6 +40,17 @@ class EventPosterEntity : Serializable {
         // PNG is lossless, so the quality value 100 has no effect.
         bm.compress(Bitmap.CompressFormat.PNG, 100, baos)
         return baos.toByteArray()
+    }
+
+    private fun writeObject(out: ObjectOutputStream) {
+        out.defaultWriteObject()
+        out.writeObject(bitmap?.let { bitmap2Bytes(it) })
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        val bytes = input.readObject() as ByteArray?
+        bitmap = bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
     }
 
 }
