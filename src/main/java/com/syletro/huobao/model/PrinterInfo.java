@@ -3,6 +3,7 @@ package com.syletro.huobao.model;
 import com.alibaba.fastjson.JSON;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.TreeMap;
 
 /**
@@ -17,6 +18,33 @@ public class PrinterInfo implements Serializable {
     private String lastModify;
     private String fields;
     private ArrayList<String> arrayList;
+
+    private static final Comparator<String> ORDER_KEYS = new Comparator<String>() {
+        @Override
+        public int compare(String a, String b) {
+            Long na = orderOf(a);
+            Long nb = orderOf(b);
+            if (na != null && nb != null) {
+                int c = na.compareTo(nb);
+                return c != 0 ? c : a.compareTo(b);
+            }
+            if (na != null) {
+                return -1;
+            }
+            if (nb != null) {
+                return 1;
+            }
+            return a.compareTo(b);
+        }
+    };
+
+    private static Long orderOf(String key) {
+        try {
+            return Long.valueOf(key.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 
     public String getTempid() {
         return tempid;
@@ -83,7 +111,8 @@ public class PrinterInfo implements Serializable {
             return columns;
         }
         try {
-            TreeMap<String, Object> map = new TreeMap<>(JSON.parseObject(fields));
+            TreeMap<String, Object> map = new TreeMap<>(ORDER_KEYS);
+            map.putAll(JSON.parseObject(fields));
             for (Object column : map.values()) {
                 columns.add(String.valueOf(column));
             }

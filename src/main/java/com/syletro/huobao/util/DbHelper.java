@@ -561,9 +561,9 @@ public class DbHelper {
     }
 
     /**
-     * Returns the field values ordered by their keys as plain strings, not as numbers. Example:
-     * keys "1", "10", "2" give the values in that order. Returns an empty list when the template
-     * is missing or its JSON cannot be parsed.
+     * Returns the field values ordered by their keys as numbers (shorter key first, then as
+     * text). Example: keys "1", "10", "2" give the values in the order 1, 2, 10. Returns an empty
+     * list when the template is missing or its JSON cannot be parsed.
      */
     public static ArrayList<String> getFiledByTempleMode(String tempId) {
         try {
@@ -577,7 +577,8 @@ public class DbHelper {
             Collections.sort(list, new Comparator<Map.Entry<String, String>>() {
                 @Override
                 public int compare(Map.Entry<String, String> o1, Map.Entry<String, String> o2) {
-                    return o1.getKey().compareTo(o2.getKey());
+                    int c = Integer.compare(o1.getKey().length(), o2.getKey().length());
+                    return c != 0 ? c : o1.getKey().compareTo(o2.getKey());
                 }
             });
             Iterator<Map.Entry<String, String>> iterator = list.iterator();
