@@ -176,6 +176,7 @@ public class DBExeSeqHelp {
             return value == 1;
         } catch (Exception ex) {
             ex.printStackTrace();
+            cursor.close();
         }
         return false;
     }
