@@ -70,8 +70,10 @@ public class DbUtil {
     {
         // Overwrites the current user's file. mkdir creates only the last directory level. An
         // IOException is rethrown as Error, so a caller's IOException catch does not see it.
+        InputStream myInput = null;
+        OutputStream myOutput = null;
         try {
-	        InputStream myInput = new FileInputStream(tempFile);
+	        myInput = new FileInputStream(tempFile);
 	        File dir=new File(DB_PATH);
 	        if(!dir.exists()){
 	        	dir.mkdir();
@@ -79,7 +81,7 @@ public class DbUtil {
 	        
 	        String outFileName = GetDbFilePath();
 	
-	        OutputStream myOutput = new FileOutputStream(outFileName);
+	        myOutput = new FileOutputStream(outFileName);
 	
 	        //transfer bytes from the inputfile to the outputfile
 	        byte[] buffer = new byte[1024];
@@ -94,6 +96,15 @@ public class DbUtil {
 	        myInput.close();
         } catch (IOException e) {
             throw new Error("Error copying database");
+        } finally {
+            try {
+                if (myOutput != null) myOutput.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (myInput != null) myInput.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
