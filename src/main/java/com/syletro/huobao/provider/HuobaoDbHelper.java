@@ -187,8 +187,9 @@ public class HuobaoDbHelper {
 						.getString(cursor.getColumnIndex(EventColumns.END_TIME_COL));
 				eventInfo.setEndTime(end);
 				eventInfo.setState(DbUtil.getState(start, end).getIndex());
-				cursor.close();
 			}
+			if(cursor!=null)
+				cursor.close();
 		}catch (Exception e){
 			e.printStackTrace();
 		}finally {
@@ -294,6 +295,8 @@ public class HuobaoDbHelper {
 			if (null!=cursor&&cursor.moveToFirst()) {
 				tid = cursor.getString(cursor.getColumnIndex("id"));
 			}
+			if(cursor!=null)
+				cursor.close();
 		}catch (Exception e){
 			e.printStackTrace();
 		}finally {
@@ -339,8 +342,9 @@ public class HuobaoDbHelper {
 				detailTicketInfo.setTickPriceCurrency(cursor.isNull(cursor.getColumnIndex(HuobaoDbHelper.TicketColumns.CURRENCY_COL))?"":cursor.getString(cursor.getColumnIndex(HuobaoDbHelper.TicketColumns.CURRENCY_COL)));
 				detailTicketInfo.setTickStart(cursor.getString(cursor.getColumnIndex(HuobaoDbHelper.TicketColumns.TICKET_START_COL)));
 				detailTicketInfo.setTickEnd(cursor.getString(cursor.getColumnIndex(HuobaoDbHelper.TicketColumns.TICKET_END_COL)));
-				cursor.close();
 			}
+			if(cursor!=null)
+				cursor.close();
 		}catch (Exception e){
 			e.printStackTrace();
 		}finally {
@@ -475,7 +479,7 @@ public class HuobaoDbHelper {
 					}
 				}
 			}else {
-				if(AccupassApplication.sharedUtils.readString("yanzheng").equals("ture")) {
+				if (queryText != null && !queryText.equalsIgnoreCase("")) {
 					where = where + " and (owner_phone like ? or user_phone like ?"
 							+ " or id like ? or owner_name like ?" + "  )";
 					for (int i = 0; i < 4; i++) {
@@ -575,21 +579,28 @@ public class HuobaoDbHelper {
 			return syncTime;
 		}
 
+		Cursor cursor = null;
 		try{
 			openDataBase();
-			Cursor cursor = myDataBase.rawQuery("select time_to_local from "+ HuobaoDbHelper.Tables.SYNC_INFO+" where table_name='"+HuobaoDbHelper.Tables.PASS_ACTIVITY+"'", null);
+			cursor = myDataBase.rawQuery("select time_to_local from "+ HuobaoDbHelper.Tables.SYNC_INFO+" where table_name='"+HuobaoDbHelper.Tables.PASS_ACTIVITY+"'", null);
 			// On a fresh cursor, moveToNext lands on the first row. With no SYNC_INFO row for
 			// PASS_ACTIVITY, getString throws, the exception is caught, and null is returned.
 			cursor.moveToNext();
 			syncTime = cursor.getString(0);
 			Trace.e("HuobaoDbHelper","getLastSyncTime"+syncTime);
-			cursor.close();
-			closeDataBase();
 		}catch (Exception ex) {
 			String code="-";
 			Trace.e("Huobaonet", ("DatabaseHelper.getLastSyncTime()" + code + " : ex "
 					+ ex.getClass() + ", " + ex.getMessage()));
 			syncTime=null;
+		}finally {
+			try {
+				if(cursor!=null && !cursor.isClosed())
+					cursor.close();
+				closeDataBase();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 
 		return syncTime;
