@@ -49,8 +49,8 @@ public class TempleOpenHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         try{
-            db.execSQL("DELETE FROM "+T_TEMPLE);
-            db.execSQL("DELETE FROM "+T_Printer_Update_Info);
+            db.execSQL("DROP TABLE IF EXISTS "+T_TEMPLE);
+            db.execSQL("DROP TABLE IF EXISTS "+T_Printer_Update_Info);
             onCreate(db);
         }catch (SQLException e){
             e.printStackTrace();
