@@ -40,7 +40,7 @@ public class UpdateOpenHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         try{
-            db.execSQL("DELETE FROM "+T_UPDATE);
+            db.execSQL("DROP TABLE IF EXISTS "+T_UPDATE);
             onCreate(db);
         }catch (SQLException e){
             e.printStackTrace();
