@@ -131,8 +131,13 @@ public class MessageReceiver extends XGPushBaseReceiver {
 			KLog.INSTANCE.e("getCustomContent");
 			text = "通知被打开 :" + message;
 			if (GeneralUtils.isNotNull(message.getCustomContent())) {
-				TypeValueBean typeValueBean = JSON.parseObject(message.getCustomContent(),
-						TypeValueBean.class);
+				TypeValueBean typeValueBean = null;
+				try {
+					typeValueBean = JSON.parseObject(message.getCustomContent(),
+							TypeValueBean.class);
+				} catch (com.alibaba.fastjson.JSONException e) {
+					e.printStackTrace();
+				}
 				if (GeneralUtils.isNotNull(typeValueBean)) {
 					KLog.INSTANCE.e(message.getCustomContent());
 					// Navigation needs a non-empty type. The value is passed as it is, empty or
