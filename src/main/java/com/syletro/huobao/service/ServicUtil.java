@@ -136,6 +136,8 @@ public class ServicUtil {
 
 					throw new OAuthCommunicationException(reasonPhrase, null);
 			}
+		} catch (OAuthException e) {
+			throw e;
 		} catch (Exception e) {
 
 		}

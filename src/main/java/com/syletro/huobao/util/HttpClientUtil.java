@@ -71,13 +71,13 @@ public class HttpClientUtil {
 
                         int statusCode = status.getStatusCode();
 
-                        if (statusCode != 400) {  // 400 不交给异常响应处理
+                        if (statusCode >= 300 && statusCode != 400) {  // 400 不交给异常响应处理
                             ServicUtil.handleUnexpectedResponse(statusCode, response);
                         }
 
 
-                        // If handleUnexpectedResponse returns normally, the body is read as text
-                        // and reported as success whatever the status code was.
+                        // handleUnexpectedResponse throws for the statuses it gets, so only 2xx
+                        // and 400 bodies are read as text and reported as success.
                         String json = EntityUtils.toString(response.getEntity());
 
                         Message msg = handler.obtainMessage(RESULT_CODE_SUCCESS, json);
