@@ -112,6 +112,7 @@ public class ServiceValidUtil {
                 return;
             } else {
                 validateNet(eid, tid, from, checkTicketResultsListener);
+                return;
             }
         }
 
@@ -486,6 +487,7 @@ public class ServiceValidUtil {
                 validateNet(eid, tid, from, listener);
             }
         } catch (Exception e) {
+            validateNet(eid, tid, from, listener);
         }
     }
 }
