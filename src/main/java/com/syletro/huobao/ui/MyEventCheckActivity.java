@@ -467,7 +467,7 @@ private void startCheckIn(Result rawResult) {
 				if(b.containsKey("RESULT")){
 					if(cmd.equals("COMMAND_VALID_TICKET_LOCAL")){
 		        		   // 检票完成，取消progress
-		        		   checkInTask.progressDialog.dismiss();
+		        		   if(checkInTask != null)checkInTask.progressDialog.dismiss();
 		        		   // 取出数据，并初始化
 		        		   Bundle result = b.getBundle("RESULT");
 		        		   String msg = result.getString("result");
