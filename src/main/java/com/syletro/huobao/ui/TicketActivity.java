@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TableLayout;
@@ -96,6 +97,8 @@ public class TicketActivity extends Activity implements ActivityMessageListener 
 			e = (TextView) ticketView2.findViewById(R.id.ti_status);
 			e.setText(ticketStatus[status]);
 		} catch (Exception ex) {
+			Log.e("TicketActivity", "Failed to show ticket info", ex);
+			ToastUtils.showShort(ex.toString());
 		}
 		
 		String createDate = ticket.getString("create_date");
