@@ -96,6 +96,7 @@ public class UpdateActivity extends BaseActivity implements ActivityMessageListe
 		}
         final URL url = new URL(path);
         final HttpURLConnection conn = (HttpURLConnection)url.openConnection();
+        try {
         conn.setConnectTimeout(5000);  
         pd.setMax(conn.getContentLength());  
         final InputStream inStream = conn.getInputStream();
@@ -107,6 +108,7 @@ public class UpdateActivity extends BaseActivity implements ActivityMessageListe
         final File file = new File(Environment.getExternalStorageDirectory(), "updata.apk");
         final FileOutputStream fs = new FileOutputStream(file);
         final BufferedInputStream bis = new BufferedInputStream(inStream);
+        try {
         final byte []buf = new byte[1024*1];
         int len = 0;
         int total = 0;
@@ -115,10 +117,15 @@ public class UpdateActivity extends BaseActivity implements ActivityMessageListe
         	total += len;
         	pd.setProgress(total);
         }
+        } finally {
         fs.close();
         bis.close();
         inStream.close();
+        }
     	return file;
+        } finally {
+        conn.disconnect();
+        }
     }
 	/**
 	 * Install the apk in the device
