@@ -74,6 +74,9 @@ public class WebViewActivity extends BaseActivity {
 	
 	@Override
 	public void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
 		super.onDestroy();
 	}
 	
