@@ -362,6 +362,10 @@ public class CheckResultDialog extends BaseDialog {
                         return;
                     }
                     if(AccupassApplication.sharedUtils.readBoolean("LAN_CHECK",false)){
+                        if (resultBean == null) {
+                            ToastUtils.showShort("票卷信息未同步到本地");
+                            return;
+                        }
                         LoadDataNetUtil.getInstance().toPrintNet(resultBean.getTarget().getTid(), resultBean.getTarget().getEid(),new NetRequestReturnListener() {
                                     @Override
                                     public void Success(String s) {
@@ -507,6 +511,7 @@ public class CheckResultDialog extends BaseDialog {
         this.valiadTicketID = valiadTicketID;
         this.checkStatus = status;
         this.targetBean = targetBean;
+        this.resultBean = null;
         this.myPrint = mPrint;
         initData();
         IntentFilter filter = new IntentFilter("com3");
@@ -625,10 +630,10 @@ public class CheckResultDialog extends BaseDialog {
                     mBt_print.setVisibility(View.GONE);
                     tvState.setCompoundDrawables(no, null, null, null);
                     String stateStr = "系统错误";
-                    if(GeneralUtils.INSTANCE.isNotNullOrZeroLenght(resultBean.getAttention())){
+                    if(resultBean != null && GeneralUtils.INSTANCE.isNotNullOrZeroLenght(resultBean.getAttention())){
                         stateStr = resultBean.getAttention();
                     }
-                    if(GeneralUtils.INSTANCE.isNotNullOrZeroLenght(resultBean.getMessage())){
+                    if(resultBean != null && GeneralUtils.INSTANCE.isNotNullOrZeroLenght(resultBean.getMessage())){
                         mTv_ticket_description.setText(resultBean.getMessage());
                     }
                     tvState.setText(stateStr);
@@ -718,6 +723,7 @@ public class CheckResultDialog extends BaseDialog {
      */
     public void show(TicketCheckLocalBean localBean, BasePrint mPrint) {
         this.myPrint = mPrint;
+        this.resultBean = null;
         // The result text is matched by substring in this order, so a text that contains several
         // keys takes the first branch that matches. Any text that matches none of them is shown as
         // an invalid ticket. isPrint is not changed here, so it keeps the value from the previous
@@ -977,7 +983,6 @@ public class CheckResultDialog extends BaseDialog {
             break;
             case 24:
                 // 24系统提示
-                MobclickAgent.onEvent(mContext, "check_other");
                 MobclickAgent.onEvent(mContext, "check_other");
                 beepManager.updatePrefs(R.raw.beef_error);
                 beepManager.playBeepSoundAndVibrate();
