@@ -108,6 +108,7 @@ public class CityChooseWheelViewDialog extends PopupWindow {
             @Override
             public void onItemSelected(int index, String item) {
                 provinceIndex = index;
+                cityIndex = 0;
                 wlCity.setItems(options2Items.get(provinceIndex), 0);
                 wlArea.setItems(options3Items.get(provinceIndex).get(0), 0);
                 province = options1Items.get(provinceIndex);
@@ -229,6 +230,11 @@ public class CityChooseWheelViewDialog extends PopupWindow {
             wlProvince.setItems(options1Items, provinceI);
             wlCity.setItems(options2Items.get(provinceI), cityI);
             wlArea.setItems(options3Items.get(provinceI).get(cityI), areaI);
+            provinceIndex = provinceI;
+            cityIndex = cityI;
+            province = split[0];
+            city = split[0];
+            area = split[1];
             return;
         }
         int provinceI = options1Items.indexOf(split[0]);
@@ -237,6 +243,11 @@ public class CityChooseWheelViewDialog extends PopupWindow {
         wlProvince.setItems(options1Items, provinceI);
         wlCity.setItems(options2Items.get(provinceI), cityI);
         wlArea.setItems(options3Items.get(provinceI).get(cityI), areaI);
+        provinceIndex = provinceI;
+        cityIndex = cityI;
+        province = split[0];
+        city = split[1];
+        area = split[2];
     }
 
 }
