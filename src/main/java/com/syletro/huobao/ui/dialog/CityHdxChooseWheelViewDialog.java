@@ -192,11 +192,15 @@ public class CityHdxChooseWheelViewDialog {
 
         int provinceI = 0;
         int cityI = 0;
-        // indexOf gives -1 for a province not listed exactly, and get(-1) throws. Only that case
-        // reaches the fallback; an unlisted city gives -1 here without throwing.
+        // indexOf gives -1 for a province not listed exactly, and get(-1) throws. A city not
+        // listed exactly also reaches the fallback, with cityI reset to 0.
         try {
             provinceI = options1Items.indexOf(provinceT);
             cityI = options2Items.get(provinceI).indexOf(cityT);
+            if (cityI < 0) {
+                cityI = 0;
+                throw new IllegalArgumentException();
+            }
             this.province = provinceT;
             this.city = cityT;
         } catch (Exception e) {
