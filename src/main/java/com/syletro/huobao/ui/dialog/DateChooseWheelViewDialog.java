@@ -59,6 +59,7 @@ public class DateChooseWheelViewDialog {
     private String[] mins = {"00分", "30分"};
     private List<String> twoYearList;
     private List<String> oneYearList;
+    private int firstYear;// oneYearList 所在的年份
     private int yearSelectedIndex;//一开始时让 年份index等于0
 
 
@@ -102,6 +103,7 @@ public class DateChooseWheelViewDialog {
         }
         Calendar mycalendar = Calendar.getInstance();
         int nowYear = mycalendar.get(Calendar.YEAR);
+        firstYear = nowYear;
         oneYearList = loadData(nowYear);
         twoYearList = loadData(nowYear + 1);
         listYear.addAll(oneYearList);
@@ -134,13 +136,13 @@ public class DateChooseWheelViewDialog {
             @Override
             public void onItemSelected(int selectedIndex, String item) {
                 Log.e("onItemSelected", item);
-                // Indexes below the size of this year's list belong to this year. Later indexes
-                // belong to next year. This reads the oneYearList field at selection time, so the
-                // split follows whatever list is current.
+                // Indexes below the size of the first year's list belong to firstYear. Later indexes
+                // belong to the year after. Both fields are read at selection time, so the split
+                // follows whatever list is current.
                 if (selectedIndex < oneYearList.size()) {
-                    dataMonth = nowYear + "年" + item;
+                    dataMonth = firstYear + "年" + item;
                 } else {
-                    dataMonth = (nowYear + 1) + "年" + item;
+                    dataMonth = (firstYear + 1) + "年" + item;
                 }
             }
         });
@@ -392,17 +394,17 @@ public class DateChooseWheelViewDialog {
             KLog.INSTANCE.e(time);
             Date date = TimeUtil.TryParserDateStr(time);
 
-            KLog.INSTANCE.e(date.toString());
+            KLog.INSTANCE.e(String.valueOf(date));
 
             Calendar calendar = Calendar.getInstance();
 
             if (GeneralUtils.INSTANCE.isNullOrZeroLenght(time)) {
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
+            } else {
+                // setTime replaces the whole calendar value, so the parsed date decides what
+                // follows.
+                calendar.setTime(date);
             }
-
-            // setTime replaces the whole calendar value, so only the parsed date decides what
-            // follows.
-            calendar.setTime(date);
             int month = calendar.get(Calendar.MONTH) + 1;
             int day = calendar.get(Calendar.DAY_OF_MONTH);
             int hours = calendar.get(Calendar.HOUR_OF_DAY);
@@ -414,9 +416,9 @@ public class DateChooseWheelViewDialog {
             dataMin = Arrays.asList(mins).get(getMin(calendar));
             // Built without the year first, so it can be looked up in the wheel lists.
             dataMonth = month + "月" + day + "日" + " " + getWeek(calendar.get(Calendar.DAY_OF_WEEK));
-            if (calendar.getTime().getYear() > new Date().getYear()) {
-                // A later year than now is looked up in next year's list, offset by the size of
-                // this year's list.
+            if (calendar.get(Calendar.YEAR) > firstYear) {
+                // A later year than the first list's is looked up in the second list, offset by
+                // the size of the first list.
                 wlData.setItems(listYear, oneYearList.size() + twoYearList.indexOf(dataMonth));
             } else {
                 wlData.setItems(listYear, listYear.indexOf(dataMonth));
@@ -464,8 +466,9 @@ public class DateChooseWheelViewDialog {
         twoYearList = new ArrayList<>();
         oneYearList = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
-        int nowYear = calendar.get(Calendar.YEAR);
-        // Same year: one list is enough. Otherwise days come from the current and the next
+        int nowYear = startDate.getYear() + 1900;
+        firstYear = nowYear;
+        // Same year: one list is enough. Otherwise days come from the start's year and the next
         // calendar year, each filtered to the range.
         if (endDate.getYear() == startDate.getYear()) {
             oneYearList = loadYearList(startDate, endDate, calendar, nowYear);
