@@ -103,9 +103,12 @@ public class SingleLineDialog{
 		// A null or empty text keeps the current choice and just opens the popup.
 		if (!DataUtils.isEmpty(selecteText) && !GeneralUtils.isNullOrZeroLenght(text)) {
 			try {
-				selectedIndex = list.indexOf(text);
-				selecteText = text;
-				wlText.setItems(list, selectedIndex);
+				int index = list.indexOf(text);
+				if (index >= 0) {
+					selectedIndex = index;
+					selecteText = text;
+					wlText.setItems(list, selectedIndex);
+				}
 			} catch (Exception e) {
 			}
 		} else {
@@ -130,9 +133,12 @@ public class SingleLineDialog{
 	public void setText(String text){
 		if (!DataUtils.isEmpty(selecteText) && !text.equals("")) {
 			try {
-				selectedIndex = list.indexOf(text);
-				selecteText = text;
-				wlText.setItems(list, selectedIndex);
+				int index = list.indexOf(text);
+				if (index >= 0) {
+					selectedIndex = index;
+					selecteText = text;
+					wlText.setItems(list, selectedIndex);
+				}
 			} catch (Exception e) {
 			}
 		} else {
