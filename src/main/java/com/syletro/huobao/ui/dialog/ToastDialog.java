@@ -2,6 +2,7 @@ package com.syletro.huobao.ui.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.CountDownTimer;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
@@ -161,13 +162,24 @@ public class ToastDialog extends BaseDialog {
 		}
 	}
 
+	private static Activity findActivity(Context context) {
+		while (context instanceof ContextWrapper) {
+			if (context instanceof Activity) {
+				return (Activity) context;
+			}
+			context = ((ContextWrapper) context).getBaseContext();
+		}
+		return null;
+	}
+
 	@Override
 	public void show() {
 		try {
 			// A dialog cannot be attached to a finishing or destroyed activity. Returning here
 			// skips both the window and the timer.
-			if(getContext() instanceof Activity){
-				if(((Activity) getContext()).isDestroyed()||((Activity) getContext()).isFinishing()){
+			Activity activity = findActivity(getContext());
+			if(activity != null){
+				if(activity.isDestroyed()||activity.isFinishing()){
 					return;
 				}
 			}
