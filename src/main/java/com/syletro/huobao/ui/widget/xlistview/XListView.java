@@ -46,6 +46,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         mFooterHeight = (int) (48 * density);
         mHeaderView = makeRow(context, 0);
         mFooterView = makeRow(context, mFooterHeight);
+        setRowHeight(mHeaderView, 0);
         mFooterView.setText("点击加载更多");
         mFooterView.setOnClickListener(v -> startLoadMore());
         addHeaderView(mHeaderView, null, false);
@@ -99,6 +100,9 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         AbsListView.LayoutParams lp = (AbsListView.LayoutParams) row.getLayoutParams();
         lp.height = Math.max(0, height);
         row.setLayoutParams(lp);
+        if (row instanceof TextView) {
+            ((TextView) row).setMaxHeight(lp.height > 0 ? Integer.MAX_VALUE : 0);
+        }
     }
 
     private void startLoadMore() {
