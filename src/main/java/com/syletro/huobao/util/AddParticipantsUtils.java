@@ -45,6 +45,7 @@ public class AddParticipantsUtils {
         private TextView name;
         private TextView required;
         private EditText editText;
+        private TextWatcher textWatcher;
 
         /**
          * Inflates layout item, which must contain tv_name, tv_tops and et_input.
@@ -67,14 +68,15 @@ public class AddParticipantsUtils {
                     editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                     break;
                 case "email":
-                    editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     break;
                 default:
-
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT);
                     break;
             }
             // The field is cleared before the new watcher is attached, so this reset is not
             // reported through it.
+            editText.removeTextChangedListener(textWatcher);
             editText.setText("");
             name.setText(item.getTitle());
             if (item.isRequired()) {
@@ -82,9 +84,10 @@ public class AddParticipantsUtils {
                 editText.setHint("必填");
             } else {
                 required.setVisibility(View.GONE);
+                editText.setHint("请输入");
             }
-            // Each call adds a watcher. Watchers from earlier setData calls stay attached.
-            editText.addTextChangedListener(new TextWatcher() {
+            // Each call adds a watcher. The one from the previous setData call is removed above.
+            editText.addTextChangedListener(textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -238,11 +241,12 @@ public class AddParticipantsUtils {
 
             // The click handler reads this field, so it picks up the list from the latest setData.
             list = item.getSubitems();//数据
+            singleLineDialog = null;
 
             mTv_select_ticket.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The dialog is built only on the first click and then reused. Its callback
+                    // The dialog is built on the first click after each setData and then reused. Its callback
                     // keeps the position and item captured at that moment.
                     if (singleLineDialog == null) {
                         singleLineDialog = new SingleLineDialog(item.getTitle(), mContext, list, new SingleLineDialogListener() {
@@ -354,6 +358,7 @@ public class AddParticipantsUtils {
         private TextView mTv_hint;
         private TextView mTv_tops;
         private EditText mEt_input;
+        private TextWatcher textWatcher;
 
         /**
          * Must run before setData. The layout needs tv_name, tv_tops, tv_hint and et_input.
@@ -374,6 +379,7 @@ public class AddParticipantsUtils {
         public void setData(final int position, final FromItemBean item) {
             // The field is cleared before the new watcher is attached, so this reset is not
             // reported through it.
+            mEt_input.removeTextChangedListener(textWatcher);
             mEt_input.setText("");
             mTv_name.setText(item.getTitle());
             if (item.isRequired()) {
@@ -384,11 +390,12 @@ public class AddParticipantsUtils {
             if (DataUtils.isEmpty(item.getDescription())) {
                 mTv_hint.setVisibility(View.GONE);
             } else {
+                mTv_hint.setVisibility(View.VISIBLE);
                 mTv_hint.setText(item.getDescription());
             }
-            // Each call adds a watcher. Earlier ones stay attached and keep their own position and
-            // item.
-            mEt_input.addTextChangedListener(new TextWatcher() {
+            // Each call adds a watcher for this position and item. The previous one is removed
+            // above.
+            mEt_input.addTextChangedListener(textWatcher = new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
 
