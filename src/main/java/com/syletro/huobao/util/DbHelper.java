@@ -70,9 +70,10 @@ public class DbHelper {
     }
 
     /**
-     * Runs on a new background thread and returns at once, so callers must not read the table
-     * expecting this data to be there. Rows from this list are stored with isUpdata true. Rows
-     * with isUpdata false are what the loadAllSync* methods pick up as pending upload.
+     * The Thread's body is called with run(), on the caller's thread, so the rows are stored when
+     * this returns; callers read the table right after. Rows from this list are stored with
+     * isUpdata true. Rows with isUpdata false are what the loadAllSync* methods pick up as pending
+     * upload.
      */
     public static void upDataTicketsDataList(final List<HdxTicketsInfoBean> list, final String eid) {
         new Thread() {
@@ -143,7 +144,7 @@ public class DbHelper {
 
                         } catch (Exception e) {
                             ToastUtils.showShort("ERROR");
-                            Log.e("Ex", e.getMessage());
+                            Log.e("Ex", String.valueOf(e.getMessage()));
                         }
 
                     }
@@ -169,7 +170,7 @@ public class DbHelper {
                     GreenDaoManager.getInstance().getSession().getActivityContentBeanDao().update(activityContentBean);
                 }
             } catch (Exception e) {
-                Log.d("EX", e.getMessage());
+                Log.d("EX", String.valueOf(e.getMessage()));
             }
 
         }
