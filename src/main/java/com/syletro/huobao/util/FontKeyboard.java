@@ -127,6 +127,7 @@ public class FontKeyboard {
                 }
 
                 if (mEmotionLayout.isShown()) {
+                    tvFont.setImageResource(R.mipmap.ic_a_select);
                     mLlStyle.setVisibility(View.GONE);
                     mLlSize.setVisibility(View.VISIBLE);
                 } else {
@@ -174,6 +175,7 @@ public class FontKeyboard {
                     tvFont.setImageResource(R.mipmap.ic_a);
                 }
                 if (mEmotionLayout.isShown()) {
+                    FontKeyboard.this.ivAlign.setImageResource(R.mipmap.ic_align_s);
                     mLlSize.setVisibility(View.GONE);
                     mLlStyle.setVisibility(View.VISIBLE);
                 } else {
@@ -438,7 +440,8 @@ public class FontKeyboard {
      * @return
      */
     private int getSupportSoftInputHeight() {
-        // Keyboard height is the root view height minus the bottom of the visible frame. For
+        // Keyboard height is the root view height minus the bottom of the visible frame, less the
+        // navigation bar height. For
         // example, 2000 − 1200 = 800 px.
         Rect r = new Rect();
         /*
@@ -449,6 +452,7 @@ public class FontKeyboard {
         int screenHeight = mActivity.getWindow().getDecorView().getRootView().getHeight();
         // 计算软件盘的高度
         int softInputHeight = screenHeight - r.bottom;
+        softInputHeight = softInputHeight - getSoftButtonsBarHeight();
         if (softInputHeight < 0) {
             Log.w(TAG, "EmotionKeyboard--Warning: value of softInputHeight is below zero!");
         }
