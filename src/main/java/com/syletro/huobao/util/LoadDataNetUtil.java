@@ -266,6 +266,10 @@ public class LoadDataNetUtil {
 
             @Override
             public void callBack(int code, Object response) {
+                if (code != 0) {
+                    stringListener.Error(String.valueOf(response));
+                    return;
+                }
                 if (response.toString().length() > 100) {
                     app.cacheUtils.put("HDX_CITY", String.valueOf(response), 518400);
                 }
@@ -536,9 +540,11 @@ public class LoadDataNetUtil {
                             if (ticketsValidateBean.getCode() && params1.size() > 0) {
                                 DbHelper.updataSyncUpSuccess(params1);
                                 visbleListener.success(params1);
+                            } else {
+                                visbleListener.error();
                             }
                         } catch (Exception e) {
-
+                            visbleListener.error();
                         }
                         break;
                     case 1:
@@ -1441,6 +1447,9 @@ public class LoadDataNetUtil {
                             stringListener.error("");
                         }
                         break;
+                    case 1:
+                        stringListener.error(String.valueOf(message));
+                        break;
                 }
             }
         });
@@ -1463,6 +1472,9 @@ public class LoadDataNetUtil {
                             stringListener.error("");
                         }
                         break;
+                    case 1:
+                        stringListener.error(String.valueOf(message));
+                        break;
                 }
             }
         });
@@ -1483,6 +1495,9 @@ public class LoadDataNetUtil {
                         } else {
                             stringListener.error("");
                         }
+                        break;
+                    case 1:
+                        stringListener.error(String.valueOf(message));
                         break;
                 }
             }
