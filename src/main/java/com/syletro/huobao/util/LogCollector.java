@@ -81,9 +81,19 @@ public class LogCollector {
             cmds.add("-d");
             cmds.addAll(args);
             String[] cmdStrings = cmds.toArray(new String[0]);
-            // The argument array is passed as is, with no shell splitting. This returns without
-            // waiting for logcat to finish writing the file.
+            // The argument array is passed as is, with no shell splitting. This waits for
+            // logcat to finish writing the file, then releases the process.
             Process p = Runtime.getRuntime().exec(cmdStrings);
+            try {
+                p.getOutputStream().close();
+                p.waitFor();
+            } catch (InterruptedException ie) {
+                Thread.currentThread().interrupt();
+            } finally {
+                p.destroy();
+                p.getInputStream().close();
+                p.getErrorStream().close();
+            }
         } catch (IOException ex) {
             Log.e("ExampleApp", String.format("collection log  failed - format:%s, logFile:%s, filterSpecs:%s", format, logFile, filterSpecs), ex);
         }
