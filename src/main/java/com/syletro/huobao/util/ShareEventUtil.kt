@@ -101,11 +101,11 @@ class ShareEventUtil {
             when (type) {
                 1 -> {
                     url = "https://www.event-site.example/event/$id?id=${EventUtils.getAccountId()}"
-                    appletsUrl = "/pages/event-detail/event-detail?id=$id?tracking_code=${EventUtils.getAccountId()}"
+                    appletsUrl = "/pages/event-detail/event-detail?id=$id&tracking_code=${EventUtils.getAccountId()}"
                 }
                 2 -> {
                     url = "https://www.event-site.example/org/$id?id=${EventUtils.getAccountId()}"
-                    appletsUrl = "/pages/org/org?id=$id?tracking_code=${EventUtils.getAccountId()}"
+                    appletsUrl = "/pages/org/org?id=$id&tracking_code=${EventUtils.getAccountId()}"
                 }
                 else -> {
                     return
