@@ -35,8 +35,8 @@ public class ShareUtils {
      */
     public static void shareWeb(final Activity activity, final String WebUrl, final String title, final String description, final String imageUrl, final int imageResId, final SHARE_MEDIA share_media) {
         // Builds a UMWeb card for share_media. WEIXIN_FAVORITE is the exception: it becomes a
-        // WeChat mini program share, made on a background thread. Every outcome is reported only
-        // by toast.
+        // WeChat mini program share, made on a background thread when imageUrl is set. Every
+        // outcome is reported only by toast.
         String shareUrl = "https://www.eventsite.example/event/";
         // 传入的是完整链接就直接用，否则当作活动id拼在路径后
         if (WebUrl.startsWith("http")) {
@@ -68,12 +68,16 @@ public class ShareUtils {
         if (share_media == SHARE_MEDIA.WEIXIN_FAVORITE) {
             final UMMin min = new UMMin(shareUrl);
             final String url = shareUrl;
+            if (TextUtils.isEmpty(imageUrl)) {
+                shareMiniProgram(activity, url, "/pages/event-detail/event-detail?id=" + WebUrl, title, desc, imageUrl, imageResId);
+                return;
+            }
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        // When imageUrl is empty this branch ends here. No mini program is shared,
-                        // no callback fires and no toast is shown.
+                        // An empty imageUrl never reaches here; it is shared above with the
+                        // drawable thumbnail.
                         if (!TextUtils.isEmpty(imageUrl)) {
 
                             RequestOptions options = new RequestOptions()
@@ -309,12 +313,16 @@ public class ShareUtils {
         if (share_media == SHARE_MEDIA.WEIXIN_FAVORITE) {
             final UMMin min1 = new UMMin(shareUrl);
             final String url = shareUrl;
+            if (TextUtils.isEmpty(imageUrl)) {
+                shareMiniProgram(activity, url, WebUrl, title, desc, imageUrl, imageResId);
+                return;
+            }
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        // As in shareWeb, an empty imageUrl means nothing is shared and no toast
-                        // appears.
+                        // As in shareWeb, an empty imageUrl is shared above and never reaches
+                        // here.
                         if (!TextUtils.isEmpty(imageUrl)) {
 
                             RequestOptions options = new RequestOptions()
@@ -570,11 +578,13 @@ public class ShareUtils {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // A failed WEIXIN_FAVORITE or any other platform outside these
-                                    // three shows no toast.
+                                    // Any platform outside these four shows no toast.
                                     switch (share_media) {
                                         case WEIXIN:
                                             ToastUtils.showShort("微信  分享失败");
+                                            break;
+                                        case WEIXIN_FAVORITE:
+                                            ToastUtils.showShort("微信  收藏失败");
                                             break;
                                         case WEIXIN_CIRCLE:
                                             ToastUtils.showShort("微信朋友圈  分享失败");
