@@ -153,7 +153,7 @@ public class SharedUtils {
         if (preferences != null && preferences.contains(key)) {
             return preferences.getString(key, def);
         }
-        return null;
+        return def;
     }
 
     /**
@@ -194,7 +194,7 @@ public class SharedUtils {
         if (preferences != null && preferences.contains(key)) {
             return preferences.getLong(key, def);
         }
-        return null;
+        return def;
     }
 
     /**
