@@ -55,7 +55,8 @@ public class ToastUtils {
     private static void showToast(Context context, final String message, final int duration) {
         try {
             // Failures while building or showing are swallowed, so a null context shows nothing.
-            Toast.makeText(context,message,Toast.LENGTH_SHORT).show();
+            toast = Toast.makeText(context,message,duration);
+            toast.show();
         }catch (Exception e){
 
         }
