@@ -212,7 +212,7 @@ public final class Utils {
 				Uri uri = Uri.parse("hdx://com.syletro.hdtui?eid=" + id);
 				// 创建Intent意图
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-				intent.putExtra("eid", "id");
+				intent.putExtra("eid", id);
 				// 关键的代码，通过FLAG来根据要启动的Activity创建或者得到该Activity实例，这里的FLAG创建一个新的Activity
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				mContext.startActivity(intent);
