@@ -43,6 +43,10 @@ public abstract class QuickActionWidget extends PopupWindow {
         return mContext;
     }
 
+    public void addQuickAction(QuickAction action) {
+        mActions.add(action);
+    }
+
     protected void initContentView() {
         LinearLayout rack = new LinearLayout(mContext);
         rack.setId(R.id.gdi_rack);
