@@ -186,6 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(1, "item");
             sKeys.put(2, "presenter");
             sKeys.put(3, "toolbarViewModel");
+            sKeys.put(4, "vm");
         }
     }
 }
