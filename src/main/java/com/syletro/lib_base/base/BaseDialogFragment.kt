@@ -48,6 +48,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     override fun onDestroy() {
+        dismissPleaseDialog()
         super.onDestroy()
         EventBus.getDefault().unregister(this);
     }
