@@ -434,6 +434,7 @@ fun ImageView.setImageBorder(imgUrl: String?) {
     if (imgUrl == null) {
         return
     }
+    if (!isValidContextForGlide(context)) return
 
     val options = RequestOptions().dontAnimate()
     // CircleCrop runs before RoundedBorderCorners, so the 5F white border is drawn on the already
@@ -471,6 +472,7 @@ fun ImageView.setImageBorder(imgUrl: String?) {
  * 通用图片加载 圆形白色边框，带错误图
  */
 fun ImageView.setImageBorder(imgUrl: String, errRes: Int) {
+    if (!isValidContextForGlide(context)) return
     val options = RequestOptions().dontAnimate().error(errRes)
     val options1: RequestOptions = options
         .transform(
@@ -508,6 +510,7 @@ fun ImageView.setImageWhiteBorder(imgUrl: String?) {
     if (imgUrl == null) {
         return
     }
+    if (!isValidContextForGlide(context)) return
 
     val options = RequestOptions().dontAnimate()
     val options1: RequestOptions = options
