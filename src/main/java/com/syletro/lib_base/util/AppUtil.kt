@@ -230,7 +230,7 @@ object AppUtil {
     fun createFile(fileName:String):String{
         val file = File(fileName)
         val name = file.name
-        val realPath = fileName.replace(name, "")
+        val realPath = fileName.substring(0, fileName.length - name.length)
         KLog.e(realPath)
         val file_dir = File(realPath)
         if (!file_dir.exists()) {
@@ -293,9 +293,8 @@ object AppUtil {
         // A null cursor from the resolver yields an empty path.
         val cursor: Cursor = mContext.contentResolver.query(uri, projection, null, null, null)
             ?: return ""
-        cursor.moveToFirst()
-        val filePath =
-            cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
+        val filePath = if (cursor.moveToFirst())
+            cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)) ?: "" else ""
         cursor.close()
         return filePath
     }
@@ -431,7 +430,9 @@ object AppUtil {
     val permissionVideo: Array<String>
         get() {
             val permissions = getStoragePermissions()
-            return permissions
+            return if (Build.VERSION.SDK_INT >= 33) {
+                permissions + android.Manifest.permission.READ_MEDIA_VIDEO
+            } else permissions
         }
 
     /**
