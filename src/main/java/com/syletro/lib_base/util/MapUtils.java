@@ -68,7 +68,7 @@ public class MapUtils {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=my&poiname=" + mFenceName
-                    + "+&lat=" + bd2Gaode[1] + "&lon=" + bd2Gaode[0] + "&dev=" + 0));
+                    + "&lat=" + bd2Gaode[1] + "&lon=" + bd2Gaode[0] + "&dev=" + 0));
             intent.setPackage("com.autonavi.minimap");
             intent.addFlags(0);
             context.startActivity(intent);
