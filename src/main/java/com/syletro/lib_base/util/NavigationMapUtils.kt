@@ -117,6 +117,7 @@ class NavigationMapUtils {
             try {
                 val uri = Uri.parse("market://details?id=$packageName")
                 val intent = Intent(Intent.ACTION_VIEW, uri)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             } catch (e: Exception) {
             }
