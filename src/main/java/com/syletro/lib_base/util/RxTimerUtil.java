@@ -30,8 +30,11 @@ public class RxTimerUtil {
 		Observable.timer(milliseconds, TimeUnit.MILLISECONDS)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<Long>() {
+					private Disposable own;
+
 					@Override
 					public void onSubscribe(Disposable d) {
+						own = d;
 						mDisposable = d;
 					}
 
@@ -49,7 +52,9 @@ public class RxTimerUtil {
 
 					@Override
 					public void onComplete() {
-						cancel();
+						if (mDisposable == own) {
+							cancel();
+						}
 					}
 				});
 	}
@@ -66,8 +71,11 @@ public class RxTimerUtil {
 					@Override
 					public void onSubscribe(Disposable d) {
 						mDisposable = d;
-						// Reusing a tag overwrites the earlier Disposable stored under it.
-						maps.put(tag, mDisposable);
+						// Reusing a tag disposes the earlier Disposable stored under it.
+						Disposable old = maps.put(tag, mDisposable);
+						if (old != null && old != d) {
+							old.dispose();
+						}
 					}
 
 					@Override
