@@ -25,10 +25,10 @@ public class TimeUtil {
             "yyyy-MM-dd'T'HH:mm:ss'Z'",
             "yyyy-MM-dd HH:mm:ss",
             "yyyy-MM-dd HH:mm:ss.SSS",
-            "yyyy-MM-dd'T'HH:mm:ss",
             "yyyy-MM-dd HH:mm",
             "yyyy-MM-dd'T'HH:mm:sszzz",
             "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
+            "yyyy-MM-dd'T'HH:mm:ss",
     };
 
     /**
@@ -139,7 +139,7 @@ public class TimeUtil {
 
         c.set(Calendar.HOUR_OF_DAY, c.get(Calendar.HOUR_OF_DAY) - 1);
 
-        return hhmm.format(dt);
+        return hhmm.format(c.getTime());
     }
     /**获取活动发布时间
      * @param date
@@ -224,6 +224,7 @@ public class TimeUtil {
             int endHour = Integer.parseInt(strsDate[1].substring(2,strsDate[1].indexOf("时")));
             String endMin = strsDate[1].substring(strsDate[1].indexOf("时")+1,strsDate[1].indexOf("分"));
             Date endDate = new Date();
+            endDate.setDate(1);
             endDate.setMonth(Integer.parseInt(endMonth) - 1);
             endDate.setDate(Integer.parseInt(endDay));
             if (strsDate[1].contains("上午")){
@@ -826,10 +827,12 @@ public class TimeUtil {
      * @return
      */
     private static boolean isYestYesterday(Date date) {
-        Date d1 = new Date();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, -1);
+        Date d1 = c.getTime();
         return (date.getYear() == d1.getYear()
                 && date.getMonth() == d1.getMonth()
-                && date.getDate() + 1 == d1.getDate());
+                && date.getDate() == d1.getDate());
     }
 
     /**
