@@ -66,6 +66,8 @@ public class PermissionsUtils {
                             permissisonsListener.Permissisons(false);
                         }
                     }, throwable -> {
+                        PermissionsDescriptionDialog.getInstance().hide();
+                        permissisonsListener.Permissisons(false);
                     });
         } else {
             PermissionsDescriptionDialog.getInstance().hide();
