@@ -31,7 +31,10 @@ class PromoteProgressbarStateView : FrameLayout {
 
     var mContext: Context? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        mContext = context
+        initView(context)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         mContext = context
