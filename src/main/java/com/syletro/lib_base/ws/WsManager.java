@@ -118,7 +118,9 @@ public class WsManager {
             @Override
             public void onClosed(WebSocket ws, int code, String reason) {
                 synchronized (WsManager.this) {
-                    connected = false;
+                    if (ws == webSocket) {
+                        connected = false;
+                    }
                 }
                 handler.post(() -> {
                     if (listener != null) listener.onClosed(code, reason);
@@ -128,10 +130,12 @@ public class WsManager {
             @Override
             public void onFailure(WebSocket ws, Throwable t, Response response) {
                 synchronized (WsManager.this) {
-                    connected = false;
-                    if (needReconnect && !manualClose) {
-                        reconnectCount++;
-                        handler.postDelayed(reconnect, Math.min(reconnectCount * 2000L, 30000L));
+                    if (ws == webSocket) {
+                        connected = false;
+                        if (needReconnect && !manualClose) {
+                            reconnectCount++;
+                            handler.postDelayed(reconnect, Math.min(reconnectCount * 2000L, 30000L));
+                        }
                     }
                 }
                 handler.post(() -> {
