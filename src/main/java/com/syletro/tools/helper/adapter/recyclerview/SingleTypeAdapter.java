@@ -111,4 +111,20 @@ public class SingleTypeAdapter<T> extends RecyclerView.Adapter<BindingViewHolder
     public int getItemCount() {
         return list == null ? 0 : list.size();
     }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (list != null) {
+            list.addOnListChangedCallback(callback);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (list != null) {
+            list.removeOnListChangedCallback(callback);
+        }
+    }
 }
