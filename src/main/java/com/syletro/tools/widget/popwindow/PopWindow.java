@@ -37,11 +37,13 @@ public class PopWindow {
 
     public void setStyle(PopWindowStyle style) {
         this.style = style;
+        dismiss();
         dialog = null;
     }
 
     public void setView(View view) {
         this.view = view;
+        dismiss();
         dialog = null;
     }
 
@@ -63,6 +65,14 @@ public class PopWindow {
         }
         if (dialog == null) {
             dialog = build();
+        }
+        Window window = dialog.getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.gravity = style == PopWindowStyle.PopAlert ? Gravity.CENTER
+                    : (style == PopWindowStyle.PopUp ? Gravity.BOTTOM : Gravity.TOP);
+            params.y = 0;
+            window.setAttributes(params);
         }
         dialog.show();
     }
