@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Proxy;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -19,7 +20,7 @@ public class SlideBack {
         void onSlideBack();
     }
 
-    private static final Map<Activity, Window.Callback> ORIGINALS = new WeakHashMap<>();
+    private static final Map<Activity, WeakReference<Window.Callback>> ORIGINALS = new WeakHashMap<>();
 
     private final Activity activity;
     private int edgeMode;
@@ -53,7 +54,7 @@ public class SlideBack {
     public void register() {
         final Window window = activity.getWindow();
         final Window.Callback original = window.getCallback();
-        ORIGINALS.put(activity, original);
+        ORIGINALS.put(activity, new WeakReference<>(original));
         window.setCallback((Window.Callback) Proxy.newProxyInstance(Window.Callback.class.getClassLoader(),
                 new Class<?>[]{Window.Callback.class}, (proxy, method, args) -> {
                     if ("dispatchTouchEvent".equals(method.getName()) && track((MotionEvent) args[0])) {
@@ -64,7 +65,8 @@ public class SlideBack {
     }
 
     public static void unregister(Activity activity) {
-        Window.Callback original = ORIGINALS.remove(activity);
+        WeakReference<Window.Callback> ref = ORIGINALS.remove(activity);
+        Window.Callback original = ref != null ? ref.get() : null;
         if (original != null) {
             activity.getWindow().setCallback(original);
         }
@@ -92,7 +94,8 @@ public class SlideBack {
                 downX = -1;
                 if (slid && callBack != null) {
                     callBack.onSlideBack();
-                    return true;
+                    event.setAction(MotionEvent.ACTION_CANCEL);
+                    return false;
                 }
                 return false;
             default:
