@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.syletro.huobao.R;
 import com.google.zxing.BarcodeFormat;
@@ -44,6 +45,8 @@ public class CodeLoginActivity extends CaptureActivity implements SurfaceHolder.
         } catch (IOException e)
         {
             e.printStackTrace();
+            Toast.makeText(this, "无法打开相机", Toast.LENGTH_LONG).show();
+            finish();
             return;
         }
     }
