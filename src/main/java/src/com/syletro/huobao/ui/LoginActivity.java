@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 break;
 
             case 4:
-                state.loading = false;
+                state.loading = true;
                 updateLoadingState(Boolean.valueOf(true));
                 break;
 
