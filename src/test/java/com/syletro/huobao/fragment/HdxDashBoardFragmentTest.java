@@ -31,4 +31,13 @@ public class HdxDashBoardFragmentTest extends WorkspaceSteps {
         // 4 sign-ups (3 valid tickets, 1 awaiting review), 1 of them checked in
         waitFor("the check-in rate", () -> shows(dashboard, "25%"));
     }
+
+    @Test
+    public void diagnosisJudgesTheConversionRateNotTheSignUpCount() {
+        MainActivity workspace = openEvent(SALON);
+        View dashboard = workspace.getSupportFragmentManager().findFragmentByTag("dashBoardFragment").getView();
+        // 4 sign-ups over 356 views is a conversion rate of 1.12 %, below the 2 % the diagnosis asks for
+        waitFor("the event statistics", () -> shows(dashboard, "356"));
+        assertTrue(shows(dashboard, "浏览量不足，且转化率较低，请优化活动内容后增加宣传推广力度！"));
+    }
 }

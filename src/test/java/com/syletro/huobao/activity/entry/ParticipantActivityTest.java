@@ -73,6 +73,21 @@ public class ParticipantActivityTest extends WorkspaceSteps {
     }
 
     @Test
+    public void nextParticipantDoesNotCarryThePreviousOnesAnswers() {
+        ParticipantActivity screen = addScreen();
+        fill(screen, "补录甲" + System.nanoTime() % 100000, "13612345671");
+        WorkspaceSteps.<TextView>view(screen, R.id.et_input).setText("星火科技");
+        click(screen, R.id.bt_confirm_add);
+        waitFor("the server's answer", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        // the second participant leaves the required company empty
+        fill(screen, "补录乙" + System.nanoTime() % 100000, "13612345672");
+        click(screen, R.id.bt_confirm_add);
+        waitFor("the server's answer", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("请填写公司", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void requiredFormFieldLeftEmptyShowsTheServersMessage() {
         ParticipantActivity screen = addScreen();
         fill(screen, "补录空公司", "13612345679");
