@@ -22,6 +22,8 @@ import com.syletro.huobao.activity.event.PushStandardActivity;
 import com.syletro.huobao.activity.event.PushStandardTest;
 import com.syletro.huobao.config.Url;
 import com.syletro.huobao.util.CacheUtils;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +62,27 @@ public class VenueTest extends AppTest {
         waitFor("the demand to be published", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13600000001", phone.getText().toString());
         assertEquals("", ((TextView) demand.findViewById(R.id.et_desc)).getText().toString());
+    }
+
+    @Test
+    public void venueWithoutBannersIsSharedWithItsLogo() {
+        FragmentCommitActivity finding = openFindingVenue();
+        type(finding, R.id.et_search, "西岸");
+        click(finding, R.id.bt_search);
+        SearchVenueActivity search = follow(finding, SearchVenueActivity.class);
+        RecyclerView results = search.findViewById(R.id.rv_list);
+        waitFor("the search results", () -> !((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().isEmpty());
+        row(results, 0).findViewById(R.id.ll_content).performClick();
+
+        VenueDetailsActivity details = follow(search, VenueDetailsActivity.class);
+        TextView owner = details.findViewById(R.id.tv_owner_name);
+        waitFor("the venue details", () -> "周女士".equals(owner.getText().toString()));
+        click(details, R.id.tv_share);
+        ShareAction.lastShare = null;
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_wechat).performClick();
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.lastShare.platform);
+        assertEquals("【找场地，上示例平台】西岸艺术中心 B 厅", ShareAction.lastShare.media.title);
+        assertEquals("https://cdn.events.example/venue/7002.png", ShareAction.lastShare.media.thumb.url);
     }
 
     @Test
