@@ -18,6 +18,7 @@ import com.syletro.huobao.AppTest;
 import com.syletro.huobao.R;
 import com.syletro.huobao.activity.ContainerFmActivity;
 import com.syletro.huobao.activity.CreateActiivity;
+import com.syletro.huobao.activity.RefundSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,27 @@ public class RefundSettingsTest extends AppTest {
         click(refund.requireActivity(), R.id.tv_sure);
         assertEquals("活动人数不得超过账号余额", ShadowToast.getTextOfLatestToast());
         assertFalse(refund.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void editedPaidTicketOpensWithItsRefundRuleNotItsReviewFlag() {
+        Ticeket_SettingActivity tickets = TicketSettingTest.ticketsOf(TicketSettingTest.newEventFor(100));
+        RefundSettingsFragment rule = refundSettings(tickets);
+        chooseRefund(rule, "委托活动行退款");
+        click(rule.requireActivity(), R.id.tv_sure);
+        waitFor("the saved refund rule", () -> rule.requireActivity().isFinishing());
+        CreateActiivity create = follow(rule.requireActivity(), CreateActiivity.class);
+        type(create, R.id.edittext_ticket_title, "标准票");
+        type(create, R.id.edittext_ticket_count, "20");
+        type(create, R.id.et_ticket_amount, "39");
+        click(create, R.id.tv_sure);
+        waitFor("the paid ticket type", () -> tickets.list.size() == 1);
+
+        TicketSettingTest.row(tickets, "标准票").findViewById(R.id.tv_ticket_setting).performClick();
+        CreateActiivity edit = follow(tickets, CreateActiivity.class);
+        click(edit, R.id.ll_av_refund);
+        RefundSettingActivity refund = follow(edit, RefundSettingActivity.class);
+        assertEquals(View.GONE, ((View) refund.findViewById(R.id.et_reason).getParent()).getVisibility());
     }
 
     /** Adds a paid ticket type to an event without one, which opens the refund settings first. */
