@@ -41,7 +41,7 @@ import java.util.function.Consumer;
 
 import server.StandInServer;
 
-/** Shared steps of the job tests: the stand-in server, starting screens as Android would, waiting for answers. */
+/** Shared steps of the app tests: the stand-in server, starting screens as Android would, waiting for answers. */
 public abstract class AppTest {
 
     /**

@@ -47,7 +47,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Steps shared by the event workspace tests (jobs 29-36): opening an event from the organiser's list, participants, scans. */
+/** Steps shared by the event workspace tests: opening an event from the organiser's list, participants, scans. */
 public abstract class WorkspaceSteps extends AppTest {
 
     /** Seeded events of the stand-in server (stubs/server/data.json): on now, ended a month ago, and the second organiser's, in two days. */

@@ -47,8 +47,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Workspace tab 推广: promotion progress, short link / QR / mini-program code, the promotion tools
- * (jobs 46–54), the share grid and the promotion contact of the current event.
+ * Workspace tab 推广: promotion progress, short link / QR / mini-program code, the promotion tools,
+ * the share grid and the promotion contact of the current event.
  */
 class EventPromotionFragment : BaseFragment<FragmentHdxEventPromotionBinding, EventPromotionViewModel>() {
 

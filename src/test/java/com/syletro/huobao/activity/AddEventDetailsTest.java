@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** Job 15: writing the rich-text details of an event, with a picture, and saving them back to the editor. */
+/** Writing the rich-text details of an event, with a picture, and saving them back to the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class AddEventDetailsTest extends AppTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: requesting the deletion of the account. */
+/** Requesting the deletion of the account. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutAccountTest extends AppTest {
 

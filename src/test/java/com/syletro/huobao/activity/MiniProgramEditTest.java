@@ -39,7 +39,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Job 58: an event created in the WeChat mini-program is edited there, not in the app's editor. */
+/** An event created in the WeChat mini-program is edited there, not in the app's editor. */
 @RunWith(RobolectricTestRunner.class)
 public class MiniProgramEditTest extends AppTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: adding a field to the registration form of an event and saving the form. */
+/** Adding a field to the registration form of an event and saving the form. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationFormTest extends AppTest {
 

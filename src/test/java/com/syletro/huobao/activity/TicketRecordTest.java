@@ -33,7 +33,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.zip.ZipFile;
 
-/** Job 40: the device's check-in records, and their export (xlsx, uploaded to OSS, handed to the share sheet). */
+/** The device's check-in records, and their export (xlsx, uploaded to OSS, handed to the share sheet). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NumericAddressShadow.class)
 public class TicketRecordTest extends CheckInSteps {

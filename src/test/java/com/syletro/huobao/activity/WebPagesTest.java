@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 57: the platform's web pages and where links inside them lead. */
+/** The platform's web pages and where links inside them lead. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest extends AppTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 45, 50, 54: the workspace tab 推广 (promotion centre), its AI copywriter and the ad offer. */
+/** The workspace tab 推广 (promotion centre), its AI copywriter and the ad offer. */
 @RunWith(RobolectricTestRunner.class)
 public class EventPromotionTest extends PromoSteps {
 

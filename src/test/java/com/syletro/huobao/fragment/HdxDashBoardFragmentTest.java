@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 30: the dashboard tab of the event workspace. */
+/** The dashboard tab of the event workspace. */
 @RunWith(RobolectricTestRunner.class)
 public class HdxDashBoardFragmentTest extends WorkspaceSteps {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 31: the participants tab, filled by the ticket sync into the device database. */
+/** The participants tab, filled by the ticket sync into the device database. */
 @RunWith(RobolectricTestRunner.class)
 public class HdxTickListFragmentTest extends WorkspaceSteps {
 

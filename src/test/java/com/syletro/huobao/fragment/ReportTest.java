@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 25: reporting content / sending feedback from the messages tab. */
+/** Reporting content / sending feedback from the messages tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest extends AppTest {
 

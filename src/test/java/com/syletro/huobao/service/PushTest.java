@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 56: pushes arriving through TPNS or a vendor channel, the notification inbox and where a push leads. */
+/** Pushes arriving through TPNS or a vendor channel, the notification inbox and where a push leads. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends AppTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: sharing an event from the organiser's list, to WeChat and as a poster. */
+/** Sharing an event from the organiser's list, to WeChat and as a poster. */
 @RunWith(RobolectricTestRunner.class)
 public class EventShareTest extends AppTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 5: the participant list's search over the tickets kept on the phone. */
+/** The participant list's search over the tickets kept on the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalTicketSearchTest extends AppTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.Single;
 
-/** Issue 4: which answer codes of the Retrofit layer count as success, and which end the session. */
+/** Which answer codes of the Retrofit layer count as success, and which end the session. */
 @RunWith(RobolectricTestRunner.class)
 public class ResponseCodeTest extends AppTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: how the lists write times, counts and amounts (event rows, ticket-type rows). */
+/** How the lists write times, counts and amounts (event rows, ticket-type rows). */
 @RunWith(RobolectricTestRunner.class)
 public class ListFormatTest extends AppTest {
 

@@ -49,7 +49,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Steps shared by the check-in device tests (jobs 37-43): a signed-in organiser on the salon event, fresh participants, scans. */
+/** Steps shared by the check-in device tests: a signed-in organiser on the salon event, fresh participants, scans. */
 public abstract class CheckInSteps extends AppTest {
 
     /** The seeded event that is on now (stubs/server/data.json). */

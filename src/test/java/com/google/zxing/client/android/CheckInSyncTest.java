@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
-/** Job 38: check-ins made offline on the device are uploaded later (myevent/validate with sync_info) and marked synced. */
+/** Check-ins made offline on the device are uploaded later (myevent/validate with sync_info) and marked synced. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInSyncTest extends CheckInSteps {
 

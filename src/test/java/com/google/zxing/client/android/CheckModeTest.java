@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 37: check-in mode (online first / offline first / forced online) and the check-in channel. */
+/** Check-in mode (online first / offline first / forced online) and the check-in channel. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckModeTest extends CheckInSteps {
 

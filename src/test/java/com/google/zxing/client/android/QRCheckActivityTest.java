@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 35: scanning a participant's ticket QR code at the door. */
+/** Scanning a participant's ticket QR code at the door. */
 @RunWith(RobolectricTestRunner.class)
 public class QRCheckActivityTest extends WorkspaceSteps {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: a check-in assistant logs in by scanning the organiser's authorisation QR. */
+/** A check-in assistant logs in by scanning the organiser's authorisation QR. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantLoginTest extends AppTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Random;
 
-/** Job 42: the BLE-NFC reader, connected from the printer screen, reads a card that is bound to a ticket (tickets/bind). */
+/** The BLE-NFC reader, connected from the printer screen, reads a card that is bound to a ticket (tickets/bind). */
 @RunWith(RobolectricTestRunner.class)
 public class BraceletTest extends CheckInSteps {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 4: login handed over by the companion consumer app. */
+/** Login handed over by the companion consumer app. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanionLoginTest extends AppTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the device is registered once and the push service is bound to the account and its phone. */
+/** The device is registered once and the push service is bound to the account and its phone. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceRegistrationTest extends AppTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** Job 6: resetting a forgotten password with an SMS code. */
+/** Resetting a forgotten password with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordTest extends AppTest {
 

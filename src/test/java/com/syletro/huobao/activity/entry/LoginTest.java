@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: password login against the stand-in server. */
+/** Password login against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 29: the event workspace, opened from the organiser's event list. */
+/** The event workspace, opened from the organiser's event list. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends WorkspaceSteps {
 

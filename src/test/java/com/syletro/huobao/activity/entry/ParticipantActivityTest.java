@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 34: adding a participant by hand to the open event (the screen has no caller in the app; it is started as is). */
+/** Adding a participant by hand to the open event (the screen has no caller in the app; it is started as is). */
 @RunWith(RobolectricTestRunner.class)
 public class ParticipantActivityTest extends WorkspaceSteps {
 

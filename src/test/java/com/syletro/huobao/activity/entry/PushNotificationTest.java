@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 47: notifying the organiser's fans of the event, from the promotion tool 通知粉丝. */
+/** Notifying the organiser's fans of the event, from the promotion tool 通知粉丝. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest extends PromoSteps {
 

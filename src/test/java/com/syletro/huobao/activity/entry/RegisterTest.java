@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** Job 5: registering an organiser account with an SMS code, and the checks of the form. */
+/** Registering an organiser account with an SMS code, and the checks of the form. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends AppTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: on the next start the saved password is checked again; a changed password sends the user to login. */
+/** On the next start the saved password is checked again; a changed password sends the user to login. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionCheckTest extends AppTest {
 

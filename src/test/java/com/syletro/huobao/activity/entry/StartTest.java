@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: first start from the launcher, privacy consent, the guide, and routing to login. */
+/** First start from the launcher, privacy consent, the guide, and routing to login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTest {
 

@@ -27,7 +27,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Map;
 
-/** Job 11: the home checks the update host; an older build offers the new version, downloads and installs it. */
+/** The home checks the update host; an older build offers the new version, downloads and installs it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest extends AppTest {
 

@@ -37,7 +37,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 14: the checks the event editor makes before it saves, and the time pickers' rules. */
+/** The checks the event editor makes before it saves, and the time pickers' rules. */
 @RunWith(RobolectricTestRunner.class)
 public class EventEditorRulesTest extends AppTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23 (event level): the dashboard's 全部咨询 and 全部评价 screens of one event, and replying there. */
+/** Event level: the dashboard's 全部咨询 and 全部评价 screens of one event, and replying there. */
 @RunWith(RobolectricTestRunner.class)
 public class EventFeedbackTest extends AppTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 48, 49: refreshing the event's ranking and pinning it to the top, with the rules that gate them. */
+/** Refreshing the event's ranking and pinning it to the top, with the rules that gate them. */
 @RunWith(RobolectricTestRunner.class)
 public class EventTopTest extends PromoSteps {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 14: creating an event from the centre "+" button, saving it as a draft and publishing it. */
+/** Creating an event from the centre "+" button, saving it as a draft and publishing it. */
 @RunWith(RobolectricTestRunner.class)
 public class PushStandardTest extends AppTest {
 

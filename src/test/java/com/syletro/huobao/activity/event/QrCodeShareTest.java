@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20: an event's QR code, short link and mini-program code page, as the promotion tab opens it. */
+/** An event's QR code, short link and mini-program code page, as the promotion tab opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeShareTest extends AppTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 26: the account centre on home tab 4: the user card and the web pages it opens signed in. */
+/** The account centre on home tab 4: the user card and the web pages it opens signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountCentreTest extends AppTest {
 

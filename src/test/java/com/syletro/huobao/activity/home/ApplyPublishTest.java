@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 21: applying to publish an event from the event list, and making an event private from its dashboard. */
+/** Applying to publish an event from the event list, and making an event private from its dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyPublishTest extends AppTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 22: the business-cooperation request on home tab 2, its field checks and the server's refusal. */
+/** The business-cooperation request on home tab 2, its field checks and the server's refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCooperationTest extends AppTest {
 

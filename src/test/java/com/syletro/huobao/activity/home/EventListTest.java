@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 13: my events by status on the organiser home, and the status rules of the list rows. */
+/** My events by status on the organiser home, and the status rules of the list rows. */
 @RunWith(RobolectricTestRunner.class)
 public class EventListTest extends AppTest {
     static final String ONGOING = "城市创业者交流沙龙 第12期", IN_REVIEW = "周末亲子手工市集", ENDED = "春季产品经理训练营", DRAFT = "AI 应用开发者分享会";

@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 5: the status rules of the organiser's event list. */
+/** The status rules of the organiser's event list. */
 @RunWith(RobolectricTestRunner.class)
 public class EventStatusTest extends AppTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 12: the organiser home feed (tab 1 of the organiser home). */
+/** The organiser home feed (tab 1 of the organiser home). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 3: a data-bound screen (the business-cooperation tab) shows its view model and passes clicks and input back. */
+/** A data-bound screen (the business-cooperation tab) shows its view model and passes clicks and input back. */
 @RunWith(RobolectricTestRunner.class)
 public class MvvmBindingTest extends AppTest {
 

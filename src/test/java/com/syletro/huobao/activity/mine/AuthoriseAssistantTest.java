@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 43: the organiser shows an authorisation QR ("<code>&<eventId>") that logs a check-in assistant into the event. */
+/** The organiser shows an authorisation QR ("<code>&<eventId>") that logs a check-in assistant into the event. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthoriseAssistantTest extends CheckInSteps {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 39: check-in through the PC check-in client on the LAN, whose address comes from scanning its QR code. */
+/** Check-in through the PC check-in client on the LAN, whose address comes from scanning its QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class LanCheckTest extends CheckInSteps {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 41: finding the label printer, its badge templates, and printing name badges. */
+/** Finding the label printer, its badge templates, and printing name badges. */
 @RunWith(RobolectricTestRunner.class)
 public class PrinterTest extends CheckInSteps {
 

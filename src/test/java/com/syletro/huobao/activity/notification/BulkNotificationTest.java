@@ -26,7 +26,7 @@ import java.util.List;
 
 import server.StandInServer;
 
-/** Job 44: notices to participants from the workspace tab "消息", and the balance they are paid from. */
+/** Notices to participants from the workspace tab "消息", and the balance they are paid from. */
 @RunWith(RobolectricTestRunner.class)
 public class BulkNotificationTest extends PromoSteps {
 

@@ -40,7 +40,7 @@ import okhttp3.Request;
 import okio.Buffer;
 import server.StandInServer;
 
-/** Rules the notice screen (job 44) rests on: template slots, who may send, and which templates go out as SMS. */
+/** Rules the notice screen rests on: template slots, who may send, and which templates go out as SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeRulesTest extends PromoSteps {
 

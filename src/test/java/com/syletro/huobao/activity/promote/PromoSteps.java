@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Steps shared by the notice and promotion tests (jobs 44-54): the seeded organisers, the event workspace, lists, dialogs. */
+/** Steps shared by the notice and promotion tests: the seeded organisers, the event workspace, lists, dialogs. */
 public abstract class PromoSteps extends AppTest {
 
     /** The second seeded organiser: no identity verification, no VIP, no balance; owns event 20005. */

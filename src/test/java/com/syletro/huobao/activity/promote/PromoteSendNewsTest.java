@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** Job 46: inviting the participants of past events by SMS, from the promotion tool 邀请报名. */
+/** Inviting the participants of past events by SMS, from the promotion tool 邀请报名. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoteSendNewsTest extends PromoSteps {
 

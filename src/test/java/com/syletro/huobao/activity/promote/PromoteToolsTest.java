@@ -30,7 +30,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Base64;
 
-/** Jobs 51, 52, 53: private-domain diversion, hiding the "recommended for you" block, the playback notice. */
+/** Private-domain diversion, hiding the "recommended for you" block, the playback notice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NumericAddressShadow.class)
 public class PromoteToolsTest extends PromoSteps {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: logging out from the settings screen, and the check-in assistant switching account. */
+/** Logging out from the settings screen, and the check-in assistant switching account. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest extends AppTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 28: the settings screen from the account centre: scan feedback, notifications, bracelet name. */
+/** The settings screen from the account centre: scan feedback, notifications, bracelet name. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 27: organiser accounts (活动号) from the account centre: the list, the QR page of an approved one, the create form's checks. */
+/** Organiser accounts (活动号) from the account centre: the list, the QR page of an approved one, the create form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class SponsorManageTest extends AppTest {
 

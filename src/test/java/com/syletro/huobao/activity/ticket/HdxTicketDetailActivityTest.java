@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: a participant's ticket detail, opened from the list and completed from the server. */
+/** A participant's ticket detail, opened from the list and completed from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class HdxTicketDetailActivityTest extends WorkspaceSteps {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: the refund rule chosen before the first paid ticket type, and its checks. */
+/** The refund rule chosen before the first paid ticket type, and its checks. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundSettingsTest extends AppTest {
 

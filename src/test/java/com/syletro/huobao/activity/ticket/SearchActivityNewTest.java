@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 36: checking a participant in by hand, found through the scanner's search or from the participant list. */
+/** Checking a participant in by hand, found through the scanner's search or from the participant list. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityNewTest extends WorkspaceSteps {
 

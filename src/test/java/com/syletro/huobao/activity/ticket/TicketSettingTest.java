@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 17: ticket types of an event (add, delete) and the rules the ticket screens apply. */
+/** Ticket types of an event (add, delete) and the rules the ticket screens apply. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketSettingTest extends AppTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 33: reviewing a registration that needs approval (嘉宾票 asks for review). */
+/** Reviewing a registration that needs approval (嘉宾票 asks for review). */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyDetailActivityTest extends WorkspaceSteps {
 

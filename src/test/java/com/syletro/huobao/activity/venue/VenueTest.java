@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 55: finding a venue from the event editor's location step and asking its owner; the venue rules. */
+/** Finding a venue from the event editor's location step and asking its owner; the venue rules. */
 @RunWith(RobolectricTestRunner.class)
 public class VenueTest extends AppTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23 (organiser level): consultations and reviews of all my events on home tab 3, and replying to them. */
+/** Organiser level: consultations and reviews of all my events on home tab 3, and replying to them. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultAndReviewTest extends AppTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 24: the system notification inbox (notifications the home screen stored), opening and deleting one. */
+/** The system notification inbox (notifications the home screen stored), opening and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageInboxTest extends AppTest {
 
