@@ -10,16 +10,16 @@ public class MapUtils {
     /**
      * 通过高德地图URI导航
      */
-    public static void onGoogleClick(Context context,double sCatpioncommunityNearby1, double sCatpioncommunityNearby, double neyXmes, double neyXmes1) {
+    public static void onGoogleClick(Context context,double fromLat, double fromLon, double toLat, double toLon) {
         StringBuilder sb=new StringBuilder();
         sb.append("http://uri.amap.com/navigation?from=");
-        sb.append(sCatpioncommunityNearby);
+        sb.append(fromLon);
         sb.append(",");
-        sb.append(sCatpioncommunityNearby1);
+        sb.append(fromLat);
         sb.append("&to=");
-        sb.append(neyXmes1);
+        sb.append(toLon);
         sb.append(",");
-        sb.append(neyXmes);
+        sb.append(toLat);
         sb.append("&mode=car&src=nyx_super");
         Uri uri = Uri.parse(sb.toString());
         context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
@@ -56,7 +56,7 @@ public class MapUtils {
 
     // 百度坐标(bd09)转高德坐标(gcj02)
     private static double[] bdToGaoDe(double bd_lat, double bd_lon) {
-        double[] gd_lat_lon = new double[2];
+        double[] gcjLonLat = new double[2];
         double PI = 3.14159265358979324 * 3000.0 / 180.0;
         double x = bd_lon - 0.0065;
         double y = bd_lat - 0.006;
@@ -64,26 +64,23 @@ public class MapUtils {
         // cosine corrections.
         double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * PI);
         double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * PI);
-        // Despite the array name, [0] is longitude and [1] latitude, since x comes from bd_lon.
-        gd_lat_lon[0] = z * Math.cos(theta);
-        gd_lat_lon[1] = z * Math.sin(theta);
-        return gd_lat_lon;
+        gcjLonLat[0] = z * Math.cos(theta);
+        gcjLonLat[1] = z * Math.sin(theta);
+        return gcjLonLat;
     }
     /**
      * 打开高德地图应用进行路线规划
      *
      * @param context
-     * @param dlon      终点名称
+     * @param destName  终点名称
      */
-    public static void onGaodeClick(String dlat, String dlon, Context context, double sCatpioncommunityNearby1, double sCatpioncommunityNearby, double neyXmes, double neyXmes1) {
+    public static void onGaodeClick(String dlat, String destName, Context context, double sCatpioncommunityNearby1, double sCatpioncommunityNearby, double bdLon, double bdLat) {
 
         // Returns silently when the app is absent.
         if (!isAppInstalled(context, "com.autonavi.minimap")) {
             return;
         }
-        // neyXmes1 is taken as the BD-09 latitude and neyXmes as the longitude. dname receives the
-        // dlon argument.
-        double bdtogaoma[]=bdToGaoDe(neyXmes1,neyXmes);
+        double bdtogaoma[]=bdToGaoDe(bdLat,bdLon);
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         Uri uri;
@@ -93,7 +90,7 @@ public class MapUtils {
         sb6.append("&dlon=");
         sb6.append(bdtogaoma[0]);
         sb6.append("&dname=");
-        sb6.append(dlon);
+        sb6.append(destName);
         sb6.append("&dev=0&m=0&t=1");
         uri=Uri.parse(sb6.toString());
         intent.setData(uri);

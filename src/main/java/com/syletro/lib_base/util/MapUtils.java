@@ -44,23 +44,23 @@ public class MapUtils {
         // Converts BD-09 to GCJ-02 and returns {lon, lat}, the reverse of the argument order. For
         // example, bd_lat 0.006 and bd_lon 0.0065 give x = y = 0, so z = 0 and the result is {0,
         // 0}.
-        double[] gg_lat_lon = new double[2];
+        double[] gcjLonLat = new double[2];
         double x = bd_lon - 0.0065;
         double y = bd_lat - 0.006;
         double z = sqrt(x * x + y * y) - 0.00002 * sin(y * X_PI);
         double theta = atan2(y, x) - 0.000003 * cos(x * X_PI);
         double gg_lon = z * cos(theta);
         double gg_lat = z * sin(theta);
-        gg_lat_lon[0] = gg_lon;
-        gg_lat_lon[1] = gg_lat;
-        return gg_lat_lon;
+        gcjLonLat[0] = gg_lon;
+        gcjLonLat[1] = gg_lat;
+        return gcjLonLat;
     }
 
     // 在高德地图中显示由百度坐标转换后的位置
     public static void onGaodeClick(String mFenceName, Context context, double toLongitude, double toLatitude) {
         // Does nothing when Amap is not installed, which avoids an ActivityNotFoundException.
-        Boolean shunt = com.syletro.lib_base.util.MapUtils.isAppInstalled(context, "com.autonavi.minimap");
-        if (shunt == true) { //判断是否安装
+        Boolean amapInstalled = com.syletro.lib_base.util.MapUtils.isAppInstalled(context, "com.autonavi.minimap");
+        if (amapInstalled == true) { //判断是否安装
 
             // Arguments go in latitude first. In the result, index 1 is latitude and index 0 is
             // longitude.

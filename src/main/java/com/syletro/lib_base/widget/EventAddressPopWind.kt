@@ -49,14 +49,14 @@ class EventAddressPopWind(mContext: Activity, private var address: String, priva
                                 // Tencent Maps and Amap get converted coordinates. Index 1 goes in
                                 // the slot where Baidu gets latitude, and index 0 where it gets
                                 // longitude.
-                                val gps_84 = MapUtils.bdToGaoDe(lat_bd, lng_bd)
-                                NavigationMapUtils.jumpNavigation(mContext, NavigationMapUtils.getJUMP_TEN_XUN(), gps_84[1].toString(),
-                                        gps_84[0].toString(), address)
+                                val gcjLonLat = MapUtils.bdToGaoDe(lat_bd, lng_bd)
+                                NavigationMapUtils.jumpNavigation(mContext, NavigationMapUtils.getJUMP_TEN_XUN(), gcjLonLat[1].toString(),
+                                        gcjLonLat[0].toString(), address)
                             }
                             "高德地图" -> {
-                                val gps_84 = MapUtils.bdToGaoDe(lat_bd, lng_bd)
-                                NavigationMapUtils.jumpNavigation(mContext, NavigationMapUtils.getJUMP_GAO_DE(), gps_84[1].toString(),
-                                        gps_84[0].toString(), address)
+                                val gcjLonLat = MapUtils.bdToGaoDe(lat_bd, lng_bd)
+                                NavigationMapUtils.jumpNavigation(mContext, NavigationMapUtils.getJUMP_GAO_DE(), gcjLonLat[1].toString(),
+                                        gcjLonLat[0].toString(), address)
                             }
                             "请先安装地图" -> {
                                 // This entry is a placeholder, so choosing it opens no app.
