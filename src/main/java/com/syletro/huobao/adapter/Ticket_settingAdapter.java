@@ -40,7 +40,7 @@ public class Ticket_settingAdapter extends BaseAdapter {
         // 当前图标
         private ImageView iv;
         // 开启和暂停的状态标志
-        private boolean flag = false;
+        private boolean salesPaused = false;
 
         public MyAdapterListener(int position, TextView tv, ImageView iv) {
             super();
@@ -57,10 +57,10 @@ public class Ticket_settingAdapter extends BaseAdapter {
                 case R.id.iv_pause:
 
                 case R.id.tv_ticket_pause:// 暂停
-                    // flag starts false, so the first click shows the start icon and "开始售票", and
+                    // salesPaused starts false, so the first click shows the start icon and "开始售票", and
                     // the second click goes back to pause.
-                    flag = !flag;
-                    if (!flag) {
+                    salesPaused = !salesPaused;
+                    if (!salesPaused) {
                         iv.setBackgroundResource(R.mipmap.ic_ticke_pause);
                         tv.setText("暂停售票");
                     } else {

@@ -574,13 +574,13 @@ public final class Utils {
 		// reply.
 		for (int i = 0; i < jsonArray.length(); i++) {
 			JSONObject cInfo = (JSONObject) jsonArray.get(i);
-			boolean zace = false;
+			boolean isReply = false;
 			try {
-				zace = !cInfo.getString("rid").equals("0");
+				isReply = !cInfo.getString("rid").equals("0");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			if (!zace) {
+			if (!isReply) {
 				// The previous group is kept only if its Id is not "0"; this also decides whether
 				// the placeholder made before the loop, with any replies read before the first
 				// top-level entry, is kept.

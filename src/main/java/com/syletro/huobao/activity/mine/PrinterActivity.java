@@ -141,7 +141,7 @@ public class PrinterActivity extends PrinterBaseActivity implements OnClickListe
     List<File> fileList;
     private int filePosition = 0;
 
-    private boolean isThisVisable = false;
+    private boolean resumed = false;
     public static int testType = 1;
     private boolean isBind = false;
     /**
@@ -802,7 +802,7 @@ public class PrinterActivity extends PrinterBaseActivity implements OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
-        isThisVisable = true;
+        resumed = true;
         initHdxImageView();
         // Returning to the screen starts template sending over with a fresh file list.
         filePosition = 0;
@@ -811,7 +811,7 @@ public class PrinterActivity extends PrinterBaseActivity implements OnClickListe
     @Override
     protected void onPause() {
         super.onPause();
-        isThisVisable = false;
+        resumed = false;
     }
 
     @Override
@@ -1297,7 +1297,7 @@ public class PrinterActivity extends PrinterBaseActivity implements OnClickListe
             }
             // The result is posted only while the screen is resumed. searching is cleared either
             // way, so another search can start. printerItems is filled even when nothing is shown.
-            if (isThisVisable) {
+            if (resumed) {
                 handler.sendEmptyMessage(MSG_PRINT_FOUND);
             }
             searching = false;
