@@ -49,7 +49,7 @@ public class GroupNotificationActivity extends BaseActivity implements View.OnCl
 	private Button mBt_confirm_send;
 	private LinearLayout mLl_select_recipients, mLl_select_template;
 	private TextView mTv_select_recipients, mTv_select_template, tv_balance, tv_hint;
-	private TextView mTv_sms_head, mTv_sms_food, mTv_sms_number, mTv_font_size;
+	private TextView mTv_sms_head, mTv_sms_foot, mTv_sms_number, mTv_font_size;
 	private SingleLineDialog rDialog, tDialog;
 	private BaseDialog dialogSure;
 	private TextView tvTitle, tvContent, mTv_recharge, mTv_balance_details;
@@ -60,7 +60,7 @@ public class GroupNotificationActivity extends BaseActivity implements View.OnCl
 	private GroupNotificationBean notice, template;
 	private List<GroupNotificationBean> noticetypes, templates;
 	private List<String> noticetypeStr, templatesStr;
-	private String headStr, foodStr, contentStr, sms;
+	private String headStr, footStr, contentStr, sms;
 	private View activityRootView;
 	private int screenHeight = 0;// 屏幕高度
 	private int keyHeight = 0;// 判断软键盘弹起/收起的高度阈值
@@ -117,7 +117,7 @@ public class GroupNotificationActivity extends BaseActivity implements View.OnCl
 		mTv_sms_head = (TextView) findViewById(R.id.tv_sms_head);
 		tv_balance = (TextView) findViewById(R.id.tv_balance);
 		mEt_reason = (EditText) findViewById(R.id.et_reason);
-		mTv_sms_food = (TextView) findViewById(R.id.tv_sms_food);
+		mTv_sms_foot = (TextView) findViewById(R.id.tv_sms_food);
 		mTv_font_size = (TextView) findViewById(R.id.tv_font_size);
 		mTv_sms_number = (TextView) findViewById(R.id.tv_sms_number);
 		mBt_confirm_send = (Button) findViewById(R.id.bt_confirm_send);
@@ -153,9 +153,9 @@ public class GroupNotificationActivity extends BaseActivity implements View.OnCl
 				// msg holds only the typed reason and is the text posted as "msg"; sms is the full
 				// text used for counting.
 				msg = s.toString();
-				// Before any template is chosen, headStr and foodStr are null, so the count
+				// Before any template is chosen, headStr and footStr are null, so the count
 				// includes the literal "null" text.
-				sms = headStr+contentStr+foodStr;
+				sms = headStr+contentStr+footStr;
 				mTv_font_size.setText("当前输入 " + s.toString().length() + "  字,总字数"
 						+ sms.length());
 			}
@@ -175,27 +175,27 @@ public class GroupNotificationActivity extends BaseActivity implements View.OnCl
 		if (sms.contains("(填写原因)")) {
 			headStr = "";
 			contentStr = "";
-			foodStr = "";
+			footStr = "";
 			String parts[] = sms.split("\\(填写原因\\)");
 			headStr = parts[0];
 			if (parts.length>1) {
-				foodStr = parts[1];
+				footStr = parts[1];
 			}
 			mEt_reason.setText("");
 			mEt_reason.setVisibility(View.VISIBLE);
-			mTv_sms_food.setVisibility(View.VISIBLE);
+			mTv_sms_foot.setVisibility(View.VISIBLE);
 			mTv_sms_head.setText("" + headStr);
-			mTv_sms_food.setText(""+ foodStr);
+			mTv_sms_foot.setText(""+ footStr);
 			mTv_font_size.setText("当前输入 0  字,总字数"
-					+ (headStr.length() + (foodStr != null ? foodStr.length() : 0)));
+					+ (headStr.length() + (footStr != null ? footStr.length() : 0)));
 		} else {
 			headStr = "";
 			contentStr = "";
-			foodStr = "";
+			footStr = "";
 			mTv_sms_head.setText(sms);
-			mTv_sms_food.setText("");
+			mTv_sms_foot.setText("");
 			mEt_reason.setVisibility(View.GONE);
-			mTv_sms_food.setVisibility(View.VISIBLE);
+			mTv_sms_foot.setVisibility(View.VISIBLE);
 			mTv_font_size.setText("总字数" + sms.length());
 		}
 	}
