@@ -111,7 +111,7 @@ public class QRCheckActivity extends BaseActivity implements OnClickListener {
      */
     public static final int restartScan = 1;
     String ticketID;
-    String valiadTicketID;
+    String validatedTicketId;
 
     private EditText event_check_search_et;
     private CheckBox printerTicket;
@@ -419,9 +419,9 @@ public class QRCheckActivity extends BaseActivity implements OnClickListener {
                     return;
                 }
                 lastClickTime = System.currentTimeMillis();
-                if (valiadTicketID != null) {
+                if (validatedTicketId != null) {
                     try {
-                        printPreverTicket(valiadTicketID);
+                        printPreverTicket(validatedTicketId);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -988,7 +988,7 @@ public class QRCheckActivity extends BaseActivity implements OnClickListener {
             public void Success(ResultBean bean) {
                 dismissProgress();
                 if (bean.getResult() == 10) {
-                    valiadTicketID = ticketID;
+                    validatedTicketId = ticketID;
                 }
                 if (QRCheckActivity.this.resultDialog == null) {
                     QRCheckActivity.this.resultDialog = new CheckResultDialog(QRCheckActivity.this);

@@ -70,7 +70,7 @@ public class CheckResultDialog extends BaseDialog {
     /**
      * 要打印的票号
      */
-    private String valiadTicketID = "";
+    private String validatedTicketId = "";
 
     /**
      * 是否yes
@@ -256,7 +256,7 @@ public class CheckResultDialog extends BaseDialog {
         // An empty UID counts as a failed read: the user is told to read again and the progress
         // box is closed.
         if(!DataUtils.isEmpty(uid)){
-            LoadDataNetUtil.getInstance().bindUIDTToNet(valiadTicketID, uid, new NetRequestReturnListener() {
+            LoadDataNetUtil.getInstance().bindUIDTToNet(validatedTicketId, uid, new NetRequestReturnListener() {
                 @Override
                 public void Success(String s) {
                     mBtbind.setText(""+s);
@@ -357,7 +357,7 @@ public class CheckResultDialog extends BaseDialog {
                 // and eid of the last ResultBean. Otherwise the label is printed locally.
                 if (isPrint) {
                     cancel();
-                    if (DataUtils.isEmpty(valiadTicketID)) {
+                    if (DataUtils.isEmpty(validatedTicketId)) {
                         ToastUtils.showShort("票卷信息未同步到本地");
                         return;
                     }
@@ -378,7 +378,7 @@ public class CheckResultDialog extends BaseDialog {
                                     }
                                 });
                     }else {
-                        printPreverTicket(valiadTicketID);
+                        printPreverTicket(validatedTicketId);
                     }
                 }
             }
@@ -417,7 +417,7 @@ public class CheckResultDialog extends BaseDialog {
         mBtbind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(DataUtils.isEmpty(valiadTicketID)){
+                if(DataUtils.isEmpty(validatedTicketId)){
                     ToastUtils.showShort("请使用有效票");
                     return;
                 }
@@ -498,17 +498,17 @@ public class CheckResultDialog extends BaseDialog {
      *
      * @param status
      *            验票成功后的状态
-     * @param valiadTicketID
+     * @param validatedTicketId
      *            要打印的票号
      * @param mPrint
      *            打印的机
      */
     public void show(TargetBean targetBean, String status,
-            String valiadTicketID, BasePrint mPrint) {
+            String validatedTicketId, BasePrint mPrint) {
         // show() runs before the fields below are set: the timer starts and EventBus is registered
         // first, and initData() then fills the views that are already on screen.
         show();
-        this.valiadTicketID = valiadTicketID;
+        this.validatedTicketId = validatedTicketId;
         this.checkStatus = status;
         this.targetBean = targetBean;
         this.resultBean = null;
@@ -672,9 +672,9 @@ public class CheckResultDialog extends BaseDialog {
      * @param passTicketId 被打印的id
      */
     private void printPreverTicket(String passTicketId) {
-        // The stored valiadTicketID is used, not the argument. Printing needs a saved printer IP
+        // The stored validatedTicketId is used, not the argument. Printing needs a saved printer IP
         // and an active Wi-Fi connection.
-        String passTicketID = valiadTicketID;
+        String passTicketID = validatedTicketId;
 
         if (DataUtils.isEmpty(passTicketID)) {
             ToastUtils.showShort("票卷信息无法加载");
@@ -807,7 +807,7 @@ public class CheckResultDialog extends BaseDialog {
 
     private void showLocalUser(TicketCheckLocalBean localBean) {
         // The local record's ID becomes the ticket used by print and bind.
-        valiadTicketID = localBean.getId();
+        validatedTicketId = localBean.getId();
         mTv_ticket_title.setText(localBean.getTicket_title());
         // "免费票" is shown as it is. Any other price has "RMB" removed and " 元" added, so "100RMB"
         // becomes "100 元".
@@ -840,7 +840,7 @@ public class CheckResultDialog extends BaseDialog {
     private void showNoUser() {
         // Clearing the ID makes print and bind refuse with a toast, and the print button is
         // hidden.
-        valiadTicketID = "";
+        validatedTicketId = "";
         mBt_print.setVisibility(View.GONE);
         mTv_ticket_title.setText("无");
         mTv_ticket_price.setText("未知");
@@ -878,7 +878,7 @@ public class CheckResultDialog extends BaseDialog {
             //通知数据改变
             EventBus.getDefault().post(new ChangeType("改变数据"));
             isPrint = true;
-            valiadTicketID = String.valueOf(resultBean.getTarget().getTid());
+            validatedTicketId = String.valueOf(resultBean.getTarget().getTid());
 
             mBt_print.setVisibility(View.VISIBLE);
             tvState.setCompoundDrawables(yes, null, null, null);
@@ -893,11 +893,11 @@ public class CheckResultDialog extends BaseDialog {
                     if (PrintSharePreference.getSave().equals("true")) {
                         if (isPrint) {
                             cancel();
-                            if (DataUtils.isEmpty(valiadTicketID)) {
+                            if (DataUtils.isEmpty(validatedTicketId)) {
                                 ToastUtils.showShort("票圈信息未同步到本地");
                                 return;
                             } else {
-                                printPreverTicket(valiadTicketID);
+                                printPreverTicket(validatedTicketId);
                             }
                         }
                         mBt_print.setVisibility(View.VISIBLE);
@@ -917,7 +917,7 @@ public class CheckResultDialog extends BaseDialog {
             // For statuses 11 and 12 the print button is visible, but isPrint is false, so tapping
             // it does nothing.
             mBt_print.setVisibility(View.VISIBLE);
-            valiadTicketID = String.valueOf(resultBean.getTarget().getTid());
+            validatedTicketId = String.valueOf(resultBean.getTarget().getTid());
 
             tvState.setCompoundDrawables(no, null, null, null);
             tvState.setText("票券尚未生效");
@@ -931,7 +931,7 @@ public class CheckResultDialog extends BaseDialog {
             beepManager.playBeepSoundAndVibrate();
             isPrint = false;
             mBt_print.setVisibility(View.VISIBLE);
-            valiadTicketID = String.valueOf(resultBean.getTarget().getTid());
+            validatedTicketId = String.valueOf(resultBean.getTarget().getTid());
 
             tvState.setCompoundDrawables(no, null, null, null);
             tvState.setText("票券已过期");
@@ -945,7 +945,7 @@ public class CheckResultDialog extends BaseDialog {
             beepManager.playBeepSoundAndVibrate();
             isPrint = true;
             mBt_print.setVisibility(View.GONE);
-            valiadTicketID = String.valueOf(resultBean.getTarget().getTid());
+            validatedTicketId = String.valueOf(resultBean.getTarget().getTid());
             tvState.setCompoundDrawables(no, null, null, null);
             tvState.setText("票券已使用");
             // 是否具有打印功能

@@ -43,7 +43,7 @@ public class CheckResultDlg extends AlertDialog {
 	Activity mActivity;
 	TextView bandingjieguo;
 	Context mContext;
-	String valiadTicketID="";
+	String validatedTicketId="";
 	protected BasePrint myPrint = null;
 	ArrayList<HashMap<String, Object>> listItems = new ArrayList<>();
 
@@ -54,13 +54,13 @@ public class CheckResultDlg extends AlertDialog {
 		this.mMsg = msg;
 	}
 
-	public CheckResultDlg(Activity context, String msg, String valiadTicketID,BasePrint myPrint) {
+	public CheckResultDlg(Activity context, String msg, String validatedTicketId,BasePrint myPrint) {
 		super(context);
 		mActivity = context;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.mMsg = msg;
 		Log.e("mMsg",msg);
-		this.valiadTicketID = valiadTicketID;
+		this.validatedTicketId = validatedTicketId;
 		this.myPrint = myPrint;
 	}
 
@@ -100,7 +100,7 @@ public class CheckResultDlg extends AlertDialog {
 		btPrint.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				printPreverTicket(valiadTicketID);
+				printPreverTicket(validatedTicketId);
 			}
 		});
 	}
