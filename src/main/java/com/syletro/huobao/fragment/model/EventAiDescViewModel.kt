@@ -17,7 +17,7 @@ class EventAiDescViewModel(val mode: ApiRepository) : BaseViewModel<ApiRepositor
     val aiDesc = ObservableField("")
     val canEdit = ObservableField(true)
     val event = ObservableField<ActivityContentBean>()
-    private var luckDisposable: Disposable? = null
+    private var progressTicker: Disposable? = null
     val title = ObservableField("AI助手已为你生成宣传文案")
     var progress:Int = 5
 
@@ -27,9 +27,9 @@ class EventAiDescViewModel(val mode: ApiRepository) : BaseViewModel<ApiRepositor
         aiDesc.set("正在生成中 5%")
         progress = 5
         // Any earlier ticker is disposed so that two never update aiDesc at once.
-        luckDisposable?.dispose()
+        progressTicker?.dispose()
         // Simulated progress while the content is generated, capped at 99%
-        luckDisposable = Utils.countdown(15).subscribe( {
+        progressTicker = Utils.countdown(15).subscribe( {
             // Each tick adds 7 to the starting 5, giving 12, 19, … 96. The next tick gives 103, so
             // 99 is shown and the ticker stops.
             progress+=7
@@ -37,7 +37,7 @@ class EventAiDescViewModel(val mode: ApiRepository) : BaseViewModel<ApiRepositor
                 aiDesc.set("正在生成中 $progress%")
             }else{
                 aiDesc.set("正在生成中 99%")
-                luckDisposable?.dispose()
+                progressTicker?.dispose()
             }
         },{})
         // This request stops the ticker only when it fails. Otherwise only reaching 99, the end of
@@ -50,7 +50,7 @@ class EventAiDescViewModel(val mode: ApiRepository) : BaseViewModel<ApiRepositor
             dismissDialogEvent.set(true)
         }.doOnError{
             toast.set("加载失败")
-            luckDisposable?.dispose()
+            progressTicker?.dispose()
             aiDesc.set("")
             canEdit.set(true)
         }
@@ -64,7 +64,7 @@ class EventAiDescViewModel(val mode: ApiRepository) : BaseViewModel<ApiRepositor
                     // parses again to the one holding style1.
                     AppUtil.parseObject(it.data,DataResponse::class.java)?.let {
                         AppUtil.parseObject(it.result,DataResponse::class.java)?.let {
-                            luckDisposable?.dispose()
+                            progressTicker?.dispose()
                             // The shown text adds the cached short link for this event, while
                             // AI_DESC stores only style1.
                             aiDesc.set(it.style1+"\n报名戳👉"+SPUtils.getInstance().getString("EVENT_SHORT"+EventUtils.getEventId()))
@@ -76,7 +76,7 @@ class EventAiDescViewModel(val mode: ApiRepository) : BaseViewModel<ApiRepositor
                     dismissDialogEvent.set(true)
                 }.doOnError{
                     toast.set("加载失败")
-                    luckDisposable?.dispose()
+                    progressTicker?.dispose()
                     canEdit.set(true)
                 }
     }
@@ -84,6 +84,6 @@ class EventAiDescViewModel(val mode: ApiRepository) : BaseViewModel<ApiRepositor
     override fun onCleared() {
         super.onCleared()
         // Disposed so the ticker does not outlive the ViewModel.
-        luckDisposable?.dispose()
+        progressTicker?.dispose()
     }
 }
