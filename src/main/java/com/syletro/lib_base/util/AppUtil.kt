@@ -95,12 +95,12 @@ object AppUtil {
 
 
     /**
-     * The returned map holds only the "sign" entry. None of the entries of map1 are copied into
+     * The returned map holds only the "sign" entry. None of the entries of params are copied into
      * it.
      */
-    fun addMap(map1: HashMap<String, Any>): Map<String, Any> {
+    fun addMap(params: HashMap<String, Any>): Map<String, Any> {
         val map = HashMap<String, Any>()
-        map["sign"] = sing(map1)
+        map["sign"] = sign(params)
         KLog.e(map.toString())
         return map
     }
@@ -110,14 +110,14 @@ object AppUtil {
      * returns the uppercased MD5 hex string. The same entries in any insertion order give the same
      * sign.
      */
-    private fun sing(map: Map<String, Any>): String {
-        val map1 = sortMapByKey(map)
-        val iterator = map1.keys.iterator()
-        KLog.e(map1.keys.toString())
+    private fun sign(params: Map<String, Any>): String {
+        val sortedParams = sortMapByKey(params)
+        val iterator = sortedParams.keys.iterator()
+        KLog.e(sortedParams.keys.toString())
         var signStr = "keyValue=" + "YOUR_SIGN_KEY" //平台秘钥
         while (iterator.hasNext()) {
             val key = iterator.next()
-            signStr += "&$key=" + map1[key]
+            signStr += "&$key=" + sortedParams[key]
         }
         val sign = EncryptUtils.encryptMD5ToString(signStr)
         return sign.uppercase()
