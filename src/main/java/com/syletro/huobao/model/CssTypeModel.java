@@ -133,19 +133,19 @@ public class CssTypeModel {
             // For example, "14px" gives 14 and step 3, "20px" gives 5 and "40px" gives 7. "1.5em",
             // "14.5px" or a null fontSize throw, the exception is swallowed, and the result stays
             // 3.
-            int realSise=Integer.parseInt(fontSize.replace("px",""));
+            int sizePx=Integer.parseInt(fontSize.replace("px",""));
             // Zero and negative sizes also fall into step 1.
-            if(realSise<=10){
+            if(sizePx<=10){
                 size=1;
-            }else if(10<realSise&&realSise<=12){
+            }else if(10<sizePx&&sizePx<=12){
                 size=2;
-            }else if(12<realSise&&realSise<=16){
+            }else if(12<sizePx&&sizePx<=16){
                 size=3;
-            }else if(16<realSise&&realSise<=18){
+            }else if(16<sizePx&&sizePx<=18){
                 size=4;
-            }else if(18<realSise&&realSise<=24){
+            }else if(18<sizePx&&sizePx<=24){
                 size=5;
-            }else if(24<realSise&&realSise<=32){
+            }else if(24<sizePx&&sizePx<=32){
                 size=6;
             }else{
                 size=7;

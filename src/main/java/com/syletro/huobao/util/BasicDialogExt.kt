@@ -24,7 +24,7 @@ object BasicDialogExt {
      */
     fun showSingleLineDialog(type: Int, activity: Activity, listener: OnClickItemListener<String>) {
         val window = PopWindow(activity, PopWindow.PopWindowStyle.PopUp)
-        val bindling = DataBindingUtil.inflate<BaseSettingDialogSigleLineLayout2Binding>(
+        val binding = DataBindingUtil.inflate<BaseSettingDialogSigleLineLayout2Binding>(
             LayoutInflater.from(activity),
             R.layout.base_setting_dialog_sigle_line_layout2, null, false
         )
@@ -33,20 +33,20 @@ object BasicDialogExt {
         // picker opens empty and only tvSexDismiss can close it.
         when (type) {
             1 -> {
-                bindling.tvTitle.text = "请选择"
+                binding.tvTitle.text = "请选择"
                 strs.addAll(listOf("3%", "6%"))
             }
             2 -> {
-                bindling.tvTitle.text = "请选择票种价格"
+                binding.tvTitle.text = "请选择票种价格"
                 strs.addAll(listOf("免费票", "收费票"))
             }
             3 -> {
-                bindling.tvTitle.text = "请选择手续费"
+                binding.tvTitle.text = "请选择手续费"
                 strs.addAll(listOf("10%", "20%", "30%", "40%", "50%", "60%", "70%", "80%", "90%"))
             }
         }
         val itemBinding = SingleTypeAdapter<String>(activity, R.layout.layout_single_str, strs)
-        bindling.wheelview.adapter = itemBinding
+        binding.wheelview.adapter = itemBinding
         itemBinding.setItemPresenter(object : ItemClickPresenter<String> {
             override fun onItemClick(v: View?, item: String) {
                 // Blank items are ignored and the window stays open.
@@ -58,11 +58,11 @@ object BasicDialogExt {
             }
 
         })
-        bindling.tvSexDismiss.setOnClickListener {
+        binding.tvSexDismiss.setOnClickListener {
             window.dismiss()
         }
 
-        window.setView(bindling.root)
+        window.setView(binding.root)
         // With cancelable off, the only closing paths here are an item tap and tvSexDismiss.
         window.isCancelable = false
         window.show()
@@ -72,17 +72,17 @@ object BasicDialogExt {
      */
     fun showSingleLineDialogList(type: Int,strs:Set<String>, activity: Activity, listener: OnClickItemListener<String>) {
         val window = PopWindow(activity, PopWindow.PopWindowStyle.PopUp)
-        val bindling = DataBindingUtil.inflate<BaseSettingDialogSigleLineLayout3Binding>(
+        val binding = DataBindingUtil.inflate<BaseSettingDialogSigleLineLayout3Binding>(
             LayoutInflater.from(activity),
             R.layout.base_setting_dialog_sigle_line_layout3, null, false
         )
-        val strss = ObservableArrayList<String>()
+        val items = ObservableArrayList<String>()
         // Item order follows the set's iteration order; for example, a LinkedHashSet keeps
         // insertion order. Duplicates are already gone.
-        strss.addAll(strs)
+        items.addAll(strs)
         // Title numbering is separate from showSingleLineDialog: 3 here means sort order, not fee.
         // Any other value gets the generic title.
-        bindling.tvTitle.text = when (type) {
+        binding.tvTitle.text = when (type) {
             3 -> {
                 "请选择排序方式"
             }
@@ -93,8 +93,8 @@ object BasicDialogExt {
                 "请选择"
             }
         }
-        val itemBinding = SingleTypeAdapter<String>(activity, R.layout.layout_single_str, strss)
-        bindling.wheelview.adapter = itemBinding
+        val itemBinding = SingleTypeAdapter<String>(activity, R.layout.layout_single_str, items)
+        binding.wheelview.adapter = itemBinding
         itemBinding.setItemPresenter(object : ItemClickPresenter<String> {
             override fun onItemClick(v: View?, item: String) {
                 if (GeneralUtils.isNotNullOrZeroLenght(item)) {
@@ -104,11 +104,11 @@ object BasicDialogExt {
             }
 
         })
-        bindling.tvSexDismiss.setOnClickListener {
+        binding.tvSexDismiss.setOnClickListener {
             window.dismiss()
         }
 
-        window.setView(bindling.root)
+        window.setView(binding.root)
         window.isCancelable = false
         window.show()
     }
@@ -118,7 +118,7 @@ object BasicDialogExt {
      */
     fun showFxDialog(type: Int, activity: Activity, listener: OnClickItemListener<FunctionEntity>) {
         val window = PopWindow(activity, PopWindow.PopWindowStyle.PopUp)
-        val bindling = DataBindingUtil.inflate<BaseSettingDialogSigleLineLayout2Binding>(
+        val binding = DataBindingUtil.inflate<BaseSettingDialogSigleLineLayout2Binding>(
             LayoutInflater.from(activity),
             R.layout.base_setting_dialog_sigle_line_layout2, null, false
         )
@@ -126,18 +126,18 @@ object BasicDialogExt {
         // Only types 10 and 11 fill the list; any other type opens an empty picker.
         when (type) {
             10 -> {
-                bindling.tvTitle.text = "请选择"
+                binding.tvTitle.text = "请选择"
                 // The first entry pairs -1 with an "all" label, and 0 and 1 are the two specific
                 // choices, so callers can treat -1 as no filter.
                 strs.addAll(listOf(FunctionEntity(-1, "全部状态"), FunctionEntity(0, "未邀请"),FunctionEntity(1,"已邀请")))
             }
             11 -> {
-                bindling.tvTitle.text = "请选择"
+                binding.tvTitle.text = "请选择"
                 strs.addAll(listOf(FunctionEntity(-1, "全部金额"), FunctionEntity(0, "免费"),FunctionEntity(1,"付费")))
             }
         }
         val itemBinding = SingleTypeAdapter<FunctionEntity>(activity, R.layout.layout_single_fx, strs)
-        bindling.wheelview.adapter = itemBinding
+        binding.wheelview.adapter = itemBinding
         itemBinding.setItemPresenter(object : ItemClickPresenter<FunctionEntity> {
             // Unlike the string pickers, there is no emptiness check here; every tapped entity
             // reaches the listener.
@@ -147,11 +147,11 @@ object BasicDialogExt {
             }
 
         })
-        bindling.tvSexDismiss.setOnClickListener {
+        binding.tvSexDismiss.setOnClickListener {
             window.dismiss()
         }
 
-        window.setView(bindling.root)
+        window.setView(binding.root)
         window.isCancelable = false
         window.show()
     }

@@ -109,9 +109,9 @@ public class ShareUtils {
 
                             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
                             // view渲染成bitmap
-                            UMImage umImagetwo = new UMImage(activity, SimpleUtils.getCacheBitmapFromView(view));
-                            umImagetwo.compressStyle = UMImage.CompressStyle.QUALITY;
-                            min.setThumb(umImagetwo);
+                            UMImage thumb = new UMImage(activity, SimpleUtils.getCacheBitmapFromView(view));
+                            thumb.compressStyle = UMImage.CompressStyle.QUALITY;
+                            min.setThumb(thumb);
 
                             min.setTitle(title);
                             min.setDescription(desc);
@@ -349,11 +349,11 @@ public class ShareUtils {
 
                             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
                             // view渲染成bitmap
-                            UMImage umImagetwo = new UMImage(activity, SimpleUtils.getCacheBitmapFromView(view));
+                            UMImage thumb = new UMImage(activity, SimpleUtils.getCacheBitmapFromView(view));
                             // The rendered layout bitmap, not imageUrl itself, becomes the mini
                             // program thumbnail.
-                            umImagetwo.compressStyle = UMImage.CompressStyle.QUALITY;
-                            min.setThumb(umImagetwo);
+                            thumb.compressStyle = UMImage.CompressStyle.QUALITY;
+                            min.setThumb(thumb);
 
                             min.setTitle(title);
                             min.setDescription(desc);

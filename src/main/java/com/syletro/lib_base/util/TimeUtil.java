@@ -723,7 +723,7 @@ public class TimeUtil {
         String result = "";
         // 这里是返回年月日 “YYYY-MM-dd hh:mm”
         // 例如 2010-6-16 12：00 表示2010年6月16日12点整
-        String recond = "";
+        String label = "";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             //获取系统消息
@@ -744,57 +744,57 @@ public class TimeUtil {
                         //如果是 大于1分钟 就显示 N分钟前
                         // 否则 显示刚刚
                         if (minute > 1) {
-                            recond = minute + "分钟前";
+                            label = minute + "分钟前";
                         } else {
-                            recond = "刚刚";
+                            label = "刚刚";
                         }
                     } else {
                         // 如果不是1小时内 显示 时间
                         // ，例如8：30
-                        recond = dtphm.format(d);
+                        label = dtphm.format(d);
                     }
                 } else if (TimeUtil.isYestYesterday(d)) {
                     //是否 是 昨天
                     // 是 显示 “昨天 ”+时间
-                    recond = "昨天 " + dtphm.format(d);
+                    label = "昨天 " + dtphm.format(d);
                 } else if (TimeUtil.isThisWeek(d)) {
                     //判断 是否是本周
                     // 是 因为有周几，所以判断哪天
                     if (d.getDay() == 1) {
-                        recond = "周一";
+                        label = "周一";
                     }
                     if (d.getDay() == 2) {
-                        recond = "周二";
+                        label = "周二";
                     }
                     if (d.getDay() == 3) {
-                        recond = "周三";
+                        label = "周三";
                     }
                     if (d.getDay() == 4) {
-                        recond = "周四";
+                        label = "周四";
                     }
                     if (d.getDay() == 5) {
-                        recond = "周五";
+                        label = "周五";
                     }
                     if (d.getDay() == 6) {
-                        recond = "周六";
+                        label = "周六";
                     }
                     if (d.getDay() == 0) {
-                        recond = "周日";
+                        label = "周日";
                     }
-                    recond += " " + dtphm.format(d);
+                    label += " " + dtphm.format(d);
 
                 } else {
                     //跟今年 今天 昨天 本周的都不是
                     // 例如 6月12日 显示 6-12 10：00
                     SimpleDateFormat dtphmd = new SimpleDateFormat("MM-dd HH:mm");
-                    recond = dtphmd.format(d);
+                    label = dtphmd.format(d);
                 }
             } else {
                 //不是今年的
                 // 显示 2003-12-10 12：50
-                recond = sdf.format(d);
+                label = sdf.format(d);
             }
-            result = recond;
+            result = label;
         } catch (Exception e) {
 
         }

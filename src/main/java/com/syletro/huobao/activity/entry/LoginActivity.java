@@ -475,9 +475,9 @@ private void doLogin(){
     }
 
     private void cancelData(String name) {
-        String firsrName = AccupassApplication.sharedUtils.readString("FIRST_PHONE");
-        if (!DataUtils.isEmpty(firsrName)) {
-            if (!firsrName.equals(name))
+        String firstPhone = AccupassApplication.sharedUtils.readString("FIRST_PHONE");
+        if (!DataUtils.isEmpty(firstPhone)) {
+            if (!firstPhone.equals(name))
                 DbHelper.clearAllData();
         }
         AccupassApplication.sharedUtils.writeString("FIRST_PHONE", name);
