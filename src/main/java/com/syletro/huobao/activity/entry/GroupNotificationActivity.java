@@ -129,7 +129,7 @@ public class GroupNotificationActivity extends BaseActivity implements View.OnCl
 		mTv_recharge.setOnClickListener(this);
 		mLl_select_recipients.setOnClickListener(this);
 		mLl_select_template.setOnClickListener(this);
-		scrollView.setmOnScrollChangedListener2(new HideScrollView.OnScrollChangedListener2() {
+		scrollView.setOnScrollChangedListener(new HideScrollView.OnScrollChangedListener() {
 			@Override
 			public void onScrollChanged(Boolean isTouching, ScrollView scrollView, int x, int y, int oldx, int oldy) {
 				// 上下滚动的时候,隐藏软键盘

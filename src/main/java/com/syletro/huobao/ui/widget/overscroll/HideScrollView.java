@@ -10,7 +10,7 @@ import android.widget.ScrollView;
  */
 public class HideScrollView extends ScrollView {
     private boolean isTouching;
-    private OnScrollChangedListener2 mOnScrollChangedListener2;
+    private OnScrollChangedListener mOnScrollChangedListener;
 
     public HideScrollView(Context context) {
         super(context);
@@ -24,8 +24,8 @@ public class HideScrollView extends ScrollView {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setmOnScrollChangedListener2(OnScrollChangedListener2 listener) {
-        mOnScrollChangedListener2 = listener;
+    public void setOnScrollChangedListener(OnScrollChangedListener listener) {
+        mOnScrollChangedListener = listener;
     }
 
     @Override
@@ -42,12 +42,12 @@ public class HideScrollView extends ScrollView {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        if (mOnScrollChangedListener2 != null) {
-            mOnScrollChangedListener2.onScrollChanged(isTouching, this, l, t, oldl, oldt);
+        if (mOnScrollChangedListener != null) {
+            mOnScrollChangedListener.onScrollChanged(isTouching, this, l, t, oldl, oldt);
         }
     }
 
-    public interface OnScrollChangedListener2 {
+    public interface OnScrollChangedListener {
         void onScrollChanged(Boolean isTouching, ScrollView scrollView, int x, int y, int oldx, int oldy);
     }
 }
