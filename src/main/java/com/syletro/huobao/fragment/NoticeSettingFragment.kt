@@ -19,7 +19,7 @@ class NoticeSettingFragment : BaseFragment<FragmentNoticeSettingBinding, NoticeS
      * Read from the same "DATA_INT" argument that newInstantiate stores, with 0 as the fallback
      * when the argument is absent.
      */
-    val type by lazy { autoWired("DATA_INT", 0) as Int? }
+    val type by lazy { autoWired("DATA_INT", 0) }
 
     companion object {
         fun newInstantiate(type: Int): NoticeSettingFragment {

@@ -10,8 +10,8 @@ import com.syletro.tools.helper.util.GeneralUtils
 
 class ReportFragment : BaseFragment<FragmentReportBinding, ReportViewModel>() {
 
-    val type by lazy { autoWired("DATA_INT", 0) as Int? }
-    val desc by lazy { autoWired("DATA_STR", "") as String? }
+    val type by lazy { autoWired("DATA_INT", 0) }
+    val desc by lazy { autoWired("DATA_STR", "") }
 
     override fun getLayoutId(): Int = R.layout.fragment_report
 

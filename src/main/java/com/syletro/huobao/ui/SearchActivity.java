@@ -105,7 +105,7 @@ public class SearchActivity extends Activity implements ActivityMessageListener 
 		actionBar = new QuickActionBar(this);
 		// create dialog
 		validDialog = new Dialog(this);
-		validDialog.requestWindowFeature((int)Window.FEATURE_NO_TITLE);
+		validDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		validDialog.setContentView(R.layout.valid_result_dialog);
 		// config view
 		onNewIntent(getIntent());

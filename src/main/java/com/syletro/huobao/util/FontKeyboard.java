@@ -478,10 +478,10 @@ public class FontKeyboard {
         // 2340 − 2208 = 132 px. The result is 0 when the two are equal.
         DisplayMetrics metrics = new DisplayMetrics();
         //这个方法获取可能不是真实屏幕的高度
-        ((Activity) mActivity).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        mActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int usableHeight = metrics.heightPixels;
         //获取当前屏幕的真实高度
-        ((Activity) mActivity).getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+        mActivity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
         int realHeight = metrics.heightPixels;
         if (realHeight > usableHeight) {
             return realHeight - usableHeight;

@@ -706,7 +706,7 @@ public class PushStandardActivity extends BaseActivity<ActivityPushStandardBindi
     }
 
     private void showSelectCountry() {
-        CountryUtil.INSTANCE.showDialog((String) mViewModel.getCountry().get(), this, new OnClickItemListener<TypeValueBean>() {
+        CountryUtil.INSTANCE.showDialog(mViewModel.getCountry().get(), this, new OnClickItemListener<TypeValueBean>() {
             @Override
             public void onItemClickListener(TypeValueBean typeValueBean) {
                 // Choosing China clears province and city only when they held a foreign "ex_"
@@ -1559,7 +1559,7 @@ public class PushStandardActivity extends BaseActivity<ActivityPushStandardBindi
     public void loadData(boolean isInit) {
         initData();
         // Poster and category data are fetched only when the CATEGORY cache is empty.
-        if (TextUtils.isEmpty((String) AccupassApplication.cacheUtils.getAsString("CATEGORY"))) {
+        if (TextUtils.isEmpty(AccupassApplication.cacheUtils.getAsString("CATEGORY"))) {
             loadPosterAndType();
         }
         new RichEditor(AccupassApplication.getContext());

@@ -133,7 +133,6 @@ class BulkNotificationActivity :
             item.inputStrs.toMutableSet(), this, object : OnClickItemListener<Any?> {
                 override fun onItemClickListener(item: Any?) {
                     item?.let {
-                        item as String
                         showLineText()
                     }
                 }

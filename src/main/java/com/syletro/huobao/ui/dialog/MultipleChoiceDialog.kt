@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableArrayList
-import androidx.databinding.ViewDataBinding
 import com.syletro.huobao.R
 import com.syletro.huobao.databinding.DialogMultipleChoiceDialogBinding
 import com.syletro.huobao.model.KeyEntity
@@ -26,10 +25,10 @@ class MultipleChoiceDialog {
         val mlist = ObservableArrayList<KeyEntity>()
         val window =
             PopWindow(activity, PopWindow.PopWindowStyle.PopUp)
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<DialogMultipleChoiceDialogBinding>(
             LayoutInflater.from(activity),
             R.layout.dialog_multiple_choice_dialog, null, false
-        ) as DialogMultipleChoiceDialogBinding
+        )
         window.setView(binding.root)
         strs.forEach {
             // Preselection is a substring test on sel, so an option is marked whenever its text
