@@ -68,8 +68,7 @@ class PushOpenClickActivity : AppCompatActivity() {
             // n_extras is itself a JSON string. Only its "data" field is read, and it becomes the
             // type and value extras.
             if (GeneralUtils.isNotNull(keys)) {
-                val jsonObject1 = JSON.parseObject(keys)
-                val v = jsonObject1.get("data")
+                val v = JSON.parseObject(keys).get("data")
                 if (v != null) {
                     val bean = AppUtil.parseObject(v.toString(), TypeValueBean::class.java)
                     if (GeneralUtils.isNotNull(bean)) {

@@ -13,9 +13,7 @@ import com.syletro.huobao.R;
 public class QRCheckFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_qrcheck, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_qrcheck, container, false);
 
     }
 }

@@ -36,8 +36,7 @@ public class ActivityUtil {
     }
 
     public Intent getMainApplicationIntent(){
-        Intent appIntent=new Intent(Intent.ACTION_VIEW, Uri.parse(AccupassApplication.getContext().getString(R.string.app_url)));
-        return  appIntent;
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(AccupassApplication.getContext().getString(R.string.app_url)));
     }
 
     public static AccupassApplication getAccupassApplication(Context context){

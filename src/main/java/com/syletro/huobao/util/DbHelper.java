@@ -667,8 +667,7 @@ public class DbHelper {
                         queryBuilder.orderDesc(ActivityContentBeanDao.Properties.CreateDate);
                         break;
                 }
-                List<ActivityContentBean> activityContentBeans = queryBuilder.list();
-                return activityContentBeans;
+                return queryBuilder.list();
             }
         } catch (Exception e) {
         }

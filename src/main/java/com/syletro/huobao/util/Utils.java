@@ -93,8 +93,7 @@ public final class Utils {
 		try {
 			PackageManager manager = context.getPackageManager();
 			PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
-			int version = info.versionCode;
-			return version;
+			return info.versionCode;
 		} catch (Exception e) {
 			// Any lookup failure returns the fixed 10000000 instead of throwing.
 			return 10000000;

@@ -31,8 +31,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         EventBus.getDefault().register(this)
     }
     override fun onCreateDialog(savedInstanceState:  Bundle?): Dialog {
-        var dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
     fun toast(msg : String){
         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show()

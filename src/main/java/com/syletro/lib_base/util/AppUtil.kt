@@ -405,8 +405,7 @@ object AppUtil {
 
     val permissionImage2: Array<String>
         get() {
-            val permissions = getStoragePermissions()
-            return permissions
+            return getStoragePermissions()
         }
 
     @JvmName("permissionSaveImageString") fun getPermissionSaveImage() = permissionSaveImage

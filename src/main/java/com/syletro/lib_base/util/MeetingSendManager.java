@@ -255,8 +255,7 @@ public class MeetingSendManager {
      */
     public boolean sendMess(String msg) {
         // Requires a manager that is not closed, because close() sets wsManager to null.
-        boolean sendMessage = wsManager.sendMessage(msg);
-        return sendMessage;
+        return wsManager.sendMessage(msg);
     }
 
 

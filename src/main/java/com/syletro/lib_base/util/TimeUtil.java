@@ -339,8 +339,7 @@ public class TimeUtil {
 
     public static String getYYMMDDDeleteT(String str){
         Date d = TryParserDateStr(str);
-        String strdate = dateTimeformat.format(d);
-        return strdate;
+        return dateTimeformat.format(d);
     }
 
     public static long getTime(String str){
@@ -348,8 +347,7 @@ public class TimeUtil {
     }
     public static String getYYMMDDHM(String str){
         Date d = TryParserDateStr(str);
-        String strdate = dateTimeformatHHmm.format(d);
-        return strdate;
+        return dateTimeformatHHmm.format(d);
     }
     /**
      * 发布时间处理，返回long

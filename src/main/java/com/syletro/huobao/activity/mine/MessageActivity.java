@@ -264,8 +264,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
 			if(pullUp){
 				aCache.put(LoginUtil.getAccount()+"MessageActivity",json);
 			}
-			ArrayList<MessageInfo> messageInfo = parserMessageInfos(json);
-			return messageInfo;
+			return parserMessageInfos(json);
 
 		} catch (Exception e) {
 			e.printStackTrace();

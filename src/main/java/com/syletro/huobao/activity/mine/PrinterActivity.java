@@ -1026,8 +1026,7 @@ public class PrinterActivity extends PrinterBaseActivity implements OnClickListe
 
 
     public static ProfileInfo parserProfileInfo(String data1) throws JSONException {
-        ProfileInfo fileInfo = JSON.parseObject(data1, ProfileInfo.class);
-        return fileInfo;
+        return JSON.parseObject(data1, ProfileInfo.class);
     }
 
     @Override

@@ -181,8 +181,7 @@ class PromoteSendNewsActivity :
         // first.
         baseSourceUrl += if (null == type || 0 != type) "&qd=1139540386754" else "&qd=9839540380153"
         val params: MutableList<NameValuePair> = ArrayList()
-        val param = BasicNameValuePair("sourceUrl", baseSourceUrl)
-        params.add(param)
+        params.add(BasicNameValuePair("sourceUrl", baseSourceUrl))
         LoadDataNetUtil.getInstance()
             .getData(Url.SHORT_URL, params,
                 object : NetRequestReturnListener {

@@ -27,8 +27,7 @@ public class PrintSharePreference {
         SharedPreferences preferences = AccupassApplication.getmPreferences();
         // Returns "" when nothing is saved. BaseTemplePrint copies this value directly into
         // PrinterInfo.ipAddress.
-        String  data = preferences.getString("PRINTER_IP", "");
-        return data;
+        return preferences.getString("PRINTER_IP", "");
     }
 
     //保存当前打印的模板
@@ -44,8 +43,7 @@ public class PrintSharePreference {
         SharedPreferences preferences = AccupassApplication.getmPreferences();
         // Falls back to mode "1" when unset, and the page size and field lookups below use that
         // default too.
-        String data = preferences.getString("PRINTER_MODE", "1");
-        return data;
+        return preferences.getString("PRINTER_MODE", "1");
     }
 
     //pdz模版的修改时间保存位置
@@ -60,8 +58,7 @@ public class PrintSharePreference {
     public static String getTempleFileName_pref() {
         SharedPreferences preferences = AccupassApplication.getmPreferences();
         // Returns a fixed default timestamp string when nothing has been stored.
-        String data = preferences.getString("PRINTER_TEMPLE_UPDATE_FILE_NAME", "2016-07-24 18:30:00");
-        return data;
+        return preferences.getString("PRINTER_TEMPLE_UPDATE_FILE_NAME", "2016-07-24 18:30:00");
     }
 
     //获取打印模版纸张大小
@@ -82,8 +79,7 @@ public class PrintSharePreference {
     //获取记住的ip
     public static String getSave() {
         SharedPreferences preferences = AccupassApplication.getmPreferences();
-        String  data = preferences.getString("PRINTER_IP2", "");
-        return data;
+        return preferences.getString("PRINTER_IP2", "");
     }
 
 
