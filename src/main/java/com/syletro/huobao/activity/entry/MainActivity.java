@@ -49,6 +49,7 @@ import com.syletro.huobao.bledevice.card.Mifare;
 import com.syletro.huobao.bledevice.card.Ntag21x;
 import com.syletro.huobao.bledevice.changname.FinancialCard;
 import com.syletro.huobao.bledevice.changname.SZTCard;
+import com.syletro.huobao.config.Constants;
 import com.syletro.huobao.fragment.BulkNotificationFragment;
 import com.syletro.huobao.fragment.EventPromotionFragment;
 import com.syletro.huobao.fragment.HdxDashBoardFragment;
@@ -1295,8 +1296,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                 }
             }
         }
-		if (resultCode == 30){
-			super.setResult(30);
+		if (resultCode == Constants.RESULT_EXIT){
+			super.setResult(Constants.RESULT_EXIT);
 			finish();
 		}
     }

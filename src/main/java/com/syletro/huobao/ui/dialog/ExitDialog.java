@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.syletro.huobao.R;
+import com.syletro.huobao.config.Constants;
 
 public class ExitDialog extends Dialog implements
 		android.view.View.OnClickListener{
@@ -55,7 +56,7 @@ public class ExitDialog extends Dialog implements
 		case R.id.ok:{
 			dismiss();
 			// The result code is set before finish so the caller's onActivityResult receives 30.
-			mActivity.setResult(30);
+			mActivity.setResult(Constants.RESULT_EXIT);
 			mActivity.finish();
 		}
 			break;
