@@ -466,7 +466,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, intentData);
         Uri result = null;
         // request code of the file chooser
-        if (requestCode == 1) {
+        if (requestCode == OpenFileWebChromeClient.REQUEST_FILE_PICKER) {
 
             try {
                 if (mOpenFileWebChromeClient.mFilePathCallback != null) {

@@ -353,7 +353,7 @@ public class WebHdxShareActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 1) {
+        if (requestCode == OpenFileWebChromeClient.REQUEST_FILE_PICKER) {
             if (mOpenFileWebChromeClient.mFilePathCallback != null) {
                 Uri result = (intent != null && resultCode == Activity.RESULT_OK ? intent.getData() : null);
                 if (result != null) {
