@@ -23,6 +23,7 @@ import com.syletro.huobao.model.ActivityContentBean;
 import com.syletro.huobao.model.event.ChangeType;
 import com.syletro.huobao.model.event.DraftBean;
 import com.syletro.huobao.model.event.refresh.EventListRefresh;
+import com.syletro.huobao.model.event.refresh.RefreshState;
 import com.syletro.huobao.provider.DbUtil;
 import com.syletro.huobao.service.AccupassService;
 import com.syletro.huobao.ui.widget.xlistview.XListView;
@@ -254,15 +255,15 @@ public class CaogaoFragment extends BaseFragment {
         // State 4 ends the sync. States 2 and 3 go through the retry logic, and any other state is
         // ignored.
         switch (rf.refreshState) {
-            case 4:
+            case RefreshState.downSuccess:
                 displaySynTime(" 已同步最新数据");
                 stopProgress();
                 syncLoading = false;
                 break;
-            case 3:
+            case RefreshState.upSuccess_downFialed:
                 onRefreshFailed(rf.refreshState);
                 break;
-            case 2:
+            case RefreshState.upFailed:
                 onRefreshFailed(rf.refreshState);
                 break;
             default:

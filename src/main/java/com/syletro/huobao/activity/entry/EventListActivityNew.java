@@ -22,6 +22,7 @@ import com.syletro.huobao.adapter.EventListNewAdapter;
 import com.syletro.huobao.model.EventInfo;
 import com.syletro.huobao.model.EventState;
 import com.syletro.huobao.model.event.refresh.EventListRefresh;
+import com.syletro.huobao.model.event.refresh.RefreshState;
 import com.syletro.huobao.provider.DbUtil;
 import com.syletro.huobao.provider.HuobaoDbHelper;
 import com.syletro.huobao.service.AccupassService;
@@ -218,17 +219,17 @@ public class EventListActivityNew extends BaseActivity implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventListRefresh event) {
         switch (event.refreshState) {
-            case 4:
+            case RefreshState.downSuccess:
                 // 同步成功
                 displaySynTime(" 已同步最新数据");
                 getDataFromDB();
                 stopProgress();
                 syncLoading = false;
                 break;
-            case 2:
+            case RefreshState.upFailed:
                 onRefreshFailed(event.refreshState);
                 break;
-            case 3:
+            case RefreshState.upSuccess_downFialed:
                 onRefreshFailed(event.refreshState);
 
                 break;
