@@ -30,6 +30,7 @@ import com.syletro.huobao.R;
 import com.syletro.huobao.adapter.ColorAdapter;
 import com.syletro.huobao.config.Url;
 import com.syletro.huobao.fragment.FontEditingFragment;
+import com.syletro.huobao.model.PublishRequestCode;
 import com.syletro.huobao.model.ResponseBean;
 import com.syletro.huobao.model.ResponseBooleanBean;
 import com.syletro.huobao.model.event.FontStyleEvent;
@@ -675,7 +676,7 @@ public class AddEventDetailsActivity extends BaseActivity implements View.OnClic
                     case 0:
                         ResponseBooleanBean res = (ResponseBooleanBean) JsonUtil.stringToObject(result.toString(), ResponseBooleanBean.class);
                         if (res.getCode()) {
-                            EventBus.getDefault().post(new PublishChangeType(10077,html));
+                            EventBus.getDefault().post(new PublishChangeType(PublishRequestCode.ADD_ENTRY_DERAILS_ITEM,html));
                             finish();
                         } else {
                             ToastUtils.showShort(res.getMsg());

@@ -15,6 +15,7 @@ import com.syletro.huobao.adapter.PosterAdapter;
 import com.syletro.huobao.adapter.PosterTitleAdapter;
 import com.syletro.huobao.inter.NetRequestReturnListener;
 import com.syletro.huobao.model.PosterTemplatesBean;
+import com.syletro.huobao.model.PublishRequestCode;
 import com.syletro.huobao.model.event.PublishChangeType;
 import com.syletro.huobao.ui.immersionbar.ImmersionBar;
 import com.syletro.huobao.util.GeneralUtils;
@@ -196,7 +197,7 @@ public class PosterActivity extends BaseActivity implements View.OnClickListener
                     return;
                 }
                 PublishChangeType publishChangeType = new PublishChangeType();
-                publishChangeType.setLogo(1001, poster);
+                publishChangeType.setLogo(PublishRequestCode.ADD_POSTER_CODE, poster);
                 EventBus.getDefault().post(publishChangeType);
                 finish();
                 break;

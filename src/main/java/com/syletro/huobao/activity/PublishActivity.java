@@ -33,6 +33,7 @@ import com.syletro.huobao.config.Url;
 import com.syletro.huobao.inter.NetRequestReturnListener;
 import com.syletro.huobao.model.ActivityContentBean;
 import com.syletro.huobao.model.FromItemBean;
+import com.syletro.huobao.model.PublishRequestCode;
 import com.syletro.huobao.model.ResponseBean;
 import com.syletro.huobao.model.ResponseStringBean;
 import com.syletro.huobao.model.TicketTypeBean;
@@ -299,7 +300,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
         switch (changeType.getType()) {
             // On an address pick, the label shows province and city on the first line and the
             // street address on the second.
-            case 1002:
+            case PublishRequestCode.ADD_ADDRESS_CODE:
                 address = changeType.getAddress();
                 province = changeType.getProvince();
                 city = changeType.getCity();
@@ -310,7 +311,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
             // A template poster URL arrives here. It is uploaded through the template endpoint
             // only after Picasso has loaded it. logo keeps the URL rather than a value returned by
             // the server.
-            case 1001:
+            case PublishRequestCode.ADD_POSTER_CODE:
                 logo = changeType.getLogo();
                 mLl_add_poster.setVisibility(View.GONE);
                 Picasso.with(this).load(logo).error(R.drawable.default_home_image).into(mIv_av_poster, new Callback() {
@@ -327,11 +328,11 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
 
 
                 break;
-            case 1005:
+            case PublishRequestCode.ADD_TICKET_TYPE_CODE:
                 ticketTypeBeans = changeType.getTicketTypeBeans();
                 mTv_av_ticket_type.setText("已设置" + ticketTypeBeans.size() + "个票种");
                 break;
-            case 1006:
+            case PublishRequestCode.ADD_ENTRY_FROM_CODE:
                 fromItemBeans = changeType.getFromItemBeans();
                 // An empty list clears the text so the hint shows again.
                 if (fromItemBeans.size() == 0) {
@@ -340,7 +341,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                 } else
                     mTv_av_entry_form.setText("已设置" + fromItemBeans.size() + "项");
                 break;
-            case 1007:
+            case PublishRequestCode.ADD_ENTRY_DERAILS:
                 htmlDetails = changeType.getHtml();
                 if (htmlDetails.equals("")) {
                     tv_details_type.setText("");

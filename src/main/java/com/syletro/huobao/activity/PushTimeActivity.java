@@ -13,6 +13,7 @@ import com.syletro.huobao.R;
 import com.syletro.huobao.activity.event.PushPeopleNumberActivity;
 import com.syletro.huobao.inter.NetRequestReturnListener;
 import com.syletro.huobao.model.ActivityContentBean;
+import com.syletro.huobao.model.PublishRequestCode;
 import com.syletro.huobao.model.event.PublishChangeType;
 import com.syletro.huobao.ui.dialog.DateChooseWheelViewDialog;
 import com.syletro.huobao.ui.immersionbar.ImmersionBar;
@@ -140,7 +141,7 @@ public class PushTimeActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
 
-                EventBus.getDefault().post(new PublishChangeType(1008, strStartTime, strEndTime));
+                EventBus.getDefault().post(new PublishChangeType(PublishRequestCode.ADD_ENTRY_TIME, strStartTime, strEndTime));
                 activityContentBean.setStrStartTime(strStartTime);
                 activityContentBean.setStrEndTime(strEndTime);
                 // This compares the label, not isNext. initData set the label from isNext, so the
@@ -219,7 +220,7 @@ public class PushTimeActivity extends BaseActivity implements View.OnClickListen
                                         strStartTime = TimeUtil.formatTimePost(selectTimeLong);
                                         mTv_start_time.setText(TimeUtil.showMMHH(strStartTime));
                                         startDialog.dismiss();
-                                        EventBus.getDefault().post(new PublishChangeType(1008, strStartTime, strEndTime));
+                                        EventBus.getDefault().post(new PublishChangeType(PublishRequestCode.ADD_ENTRY_TIME, strStartTime, strEndTime));
                                     }
 
                                     @Override
@@ -294,7 +295,7 @@ public class PushTimeActivity extends BaseActivity implements View.OnClickListen
                                 strEndTime = TimeUtil.formatTimePost(selectTimeLong);
                                 mTv_end_time.setText(TimeUtil.showMMHH(strEndTime));
                                 endDialog.dismiss();
-                                EventBus.getDefault().post(new PublishChangeType(1008, strStartTime, strEndTime));
+                                EventBus.getDefault().post(new PublishChangeType(PublishRequestCode.ADD_ENTRY_TIME, strStartTime, strEndTime));
                             }
 
                             @Override

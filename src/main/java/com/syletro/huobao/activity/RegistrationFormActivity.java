@@ -18,6 +18,7 @@ import com.syletro.huobao.config.Url;
 import com.syletro.huobao.inter.RegistrationFormOnClickListener;
 import com.syletro.huobao.model.ActivityContentBean;
 import com.syletro.huobao.model.FromItemBean;
+import com.syletro.huobao.model.PublishRequestCode;
 import com.syletro.huobao.model.RequestTempateBean;
 import com.syletro.huobao.model.ResponseBean;
 import com.syletro.huobao.model.ResponseBooleanBean;
@@ -416,7 +417,7 @@ public class RegistrationFormActivity extends BaseActivity implements View.OnCli
                                     ToastUtils.showShort("表单单保存成功");
                                     // Other screens get the saved list through this event before
                                     // this screen closes.
-                                    EventBus.getDefault().post(new PublishChangeType(1006,list,1));
+                                    EventBus.getDefault().post(new PublishChangeType(PublishRequestCode.ADD_ENTRY_FROM_CODE,list,1));
                                     finish();
                                 } else {
                                     ToastUtils.showShort(bean.getMsg());

@@ -24,6 +24,7 @@ import com.syletro.huobao.activity.PushTimeActivity;
 import com.syletro.huobao.activity.ticket.Ticeket_SettingActivity;
 import com.syletro.huobao.config.Url;
 import com.syletro.huobao.model.ActivityContentBean;
+import com.syletro.huobao.model.PublishRequestCode;
 import com.syletro.huobao.model.ResponseBean;
 import com.syletro.huobao.model.event.PublishChangeType;
 import com.syletro.huobao.ui.immersionbar.ImmersionBar;
@@ -84,7 +85,7 @@ public class PushEventDetailsActivity extends BaseActivity implements View.OnCli
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PublishChangeType type) {
-        if (type.getType() == 10077) {
+        if (type.getType() == PublishRequestCode.ADD_ENTRY_DERAILS_ITEM) {
             htmlDetails = type.getHtml();
             // Empty HTML is not loaded, so the view keeps the previous page while the save button
             // below is disabled.
@@ -234,7 +235,7 @@ public class PushEventDetailsActivity extends BaseActivity implements View.OnCli
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     PublishChangeType type = new PublishChangeType();
-                                    type.setEventDesc(1007, htmlDetails, summary);
+                                    type.setEventDesc(PublishRequestCode.ADD_ENTRY_DERAILS, htmlDetails, summary);
                                     EventBus.getDefault().post(type);
                                     finish();
                                 }
@@ -264,7 +265,7 @@ public class PushEventDetailsActivity extends BaseActivity implements View.OnCli
                 // The HTML travels only in the event, while the summary is also written to the
                 // entity that is passed on to the next screen.
                 PublishChangeType type = new PublishChangeType();
-                type.setEventDesc(1007, htmlDetails, summary);
+                type.setEventDesc(PublishRequestCode.ADD_ENTRY_DERAILS, htmlDetails, summary);
                 EventBus.getDefault().post(type);
                 activityContentBean.setSummary(summary);
                 // NEXT mode is detected from the button label set in initData, so that label and

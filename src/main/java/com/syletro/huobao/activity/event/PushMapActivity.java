@@ -29,6 +29,7 @@ import com.syletro.huobao.adapter.AddressListAdapter;
 import com.syletro.huobao.inter.CitySelectListener;
 import com.syletro.huobao.inter.NetRequestReturnListener;
 import com.syletro.huobao.model.ActivityContentBean;
+import com.syletro.huobao.model.PublishRequestCode;
 import com.syletro.huobao.model.event.PublishChangeType;
 import com.syletro.huobao.ui.dialog.CityHdxChooseWheelViewDialog;
 import com.syletro.huobao.ui.immersionbar.ImmersionBar;
@@ -374,7 +375,7 @@ public class PushMapActivity extends BaseActivity implements View.OnClickListene
         activityContentBean.setCity(strCity);
         activityContentBean.setLoaction(loaction);
         activityContentBean.setShowaddressafterregister(ckShowaddressafterregister.isChecked());
-        PublishChangeType pc = new PublishChangeType(1002, strProvince, strCity, strDistrict, this.strAddress, loaction);
+        PublishChangeType pc = new PublishChangeType(PublishRequestCode.ADD_ADDRESS_CODE, strProvince, strCity, strDistrict, this.strAddress, loaction);
         pc.setIsprivate(activityContentBean.isShowaddressafterregister());
         EventBus.getDefault().post(pc);
         // The next step is chosen by comparing the button's text with the save string. initData
@@ -427,7 +428,7 @@ public class PushMapActivity extends BaseActivity implements View.OnClickListene
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     strAddress = "这是线上活动，不用填写详细地址";
-                                                    EventBus.getDefault().post(new PublishChangeType(1002, "", "线上活动", "", strAddress, "0,0"));
+                                                    EventBus.getDefault().post(new PublishChangeType(PublishRequestCode.ADD_ADDRESS_CODE, "", "线上活动", "", strAddress, "0,0"));
                                                     if (activityContentBean == null) {
                                                         activityContentBean = new ActivityContentBean();
                                                     }
@@ -478,7 +479,7 @@ public class PushMapActivity extends BaseActivity implements View.OnClickListene
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     strAddress = mEt_title_adr.getText().toString();
-                                                    EventBus.getDefault().post(new PublishChangeType(1002, strProvince, strCity, strDistrict, strAddress, loaction));
+                                                    EventBus.getDefault().post(new PublishChangeType(PublishRequestCode.ADD_ADDRESS_CODE, strProvince, strCity, strDistrict, strAddress, loaction));
                                                     if (activityContentBean == null) {
                                                         activityContentBean = new ActivityContentBean();
                                                     }
@@ -543,7 +544,7 @@ public class PushMapActivity extends BaseActivity implements View.OnClickListene
                             strAddress = "这是线上活动，不用填写详细地址";
                             // Online activities always post an empty province and district with
                             // location "0,0".
-                            EventBus.getDefault().post(new PublishChangeType(1002, "", "线上活动", "", strAddress, "0,0"));
+                            EventBus.getDefault().post(new PublishChangeType(PublishRequestCode.ADD_ADDRESS_CODE, "", "线上活动", "", strAddress, "0,0"));
                             if (activityContentBean == null) {
                                 activityContentBean = new ActivityContentBean();
                             }

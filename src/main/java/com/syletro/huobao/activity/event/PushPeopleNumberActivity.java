@@ -17,6 +17,7 @@ import com.syletro.huobao.R;
 import com.syletro.huobao.activity.BaseActivity;
 import com.syletro.huobao.config.Config;
 import com.syletro.huobao.model.ActivityContentBean;
+import com.syletro.huobao.model.PublishRequestCode;
 import com.syletro.huobao.model.event.PublishChangeType;
 import com.syletro.huobao.ui.immersionbar.ImmersionBar;
 import com.syletro.huobao.util.DataUtils;
@@ -94,7 +95,7 @@ public class PushPeopleNumberActivity extends BaseActivity implements View.OnCli
                     ToastUtils.showShort("请输入需要参加的人数");
                     return;
                 }
-                EventBus.getDefault().post(new PublishChangeType(1009, num));
+                EventBus.getDefault().post(new PublishChangeType(PublishRequestCode.ADD_ENTRY_NUMBER, num));
                 activityContentBean.setMaxinstance(num);
                 // A count of zero is stored as -1, and maxinstanceIs is left untouched. Any other
                 // count is stored as typed and maxinstanceIs is set to 0. For example, "0" stores
@@ -138,7 +139,7 @@ public class PushPeopleNumberActivity extends BaseActivity implements View.OnCli
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            EventBus.getDefault().post(new PublishChangeType(1009, num));
+                            EventBus.getDefault().post(new PublishChangeType(PublishRequestCode.ADD_ENTRY_NUMBER, num));
                             finish();
                         }
                     })

@@ -15,6 +15,7 @@ import com.syletro.huobao.R;
 import com.syletro.huobao.activity.BaseActivity;
 import com.syletro.huobao.config.Url;
 import com.syletro.huobao.model.ActivityContentBean;
+import com.syletro.huobao.model.PublishRequestCode;
 import com.syletro.huobao.model.ResponseStringBean;
 import com.syletro.huobao.model.event.ChangeType;
 import com.syletro.huobao.model.event.PublishChangeType;
@@ -103,7 +104,7 @@ public class PushReferrerActivity extends BaseActivity implements CompoundButton
                 PublishChangeType type = new PublishChangeType();
                 type.setRecommended(GeneralUtils.isNotNullOrZeroLenght(recommended) ? recommended : "");
                 type.setIsprivate(isPrivate);
-                type.setType(10010);
+                type.setType(PublishRequestCode.ADD_ENTRY_RECOMMEND);
                 EventBus.getDefault().post(type);
                 finish();
                 break;
@@ -114,7 +115,7 @@ public class PushReferrerActivity extends BaseActivity implements CompoundButton
                 type = new PublishChangeType();
                 type.setRecommended(GeneralUtils.isNotNullOrZeroLenght(recommended) ? recommended : "");
                 type.setIsprivate(isPrivate);
-                type.setType(10010);
+                type.setType(PublishRequestCode.ADD_ENTRY_RECOMMEND);
                 EventBus.getDefault().post(type);
                 // These fields, including status 5, are set before the entity is turned into JSON,
                 // so the request body carries them.

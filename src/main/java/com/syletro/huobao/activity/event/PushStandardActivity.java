@@ -51,6 +51,7 @@ import com.syletro.huobao.inter.CitySelectListener;
 import com.syletro.huobao.inter.NetRequestReturnListener;
 import com.syletro.huobao.model.ActivityContentBean;
 import com.syletro.huobao.model.FromItemBean;
+import com.syletro.huobao.model.PublishRequestCode;
 import com.syletro.huobao.model.ResultBean;
 import com.syletro.huobao.model.TicketTypeBean;
 import com.syletro.huobao.model.event.ChangeType;
@@ -283,7 +284,7 @@ public class PushStandardActivity extends BaseActivity<ActivityPushStandardBindi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PublishChangeType event) {
         switch (event.getType()) {
-            case 1001:
+            case PublishRequestCode.ADD_POSTER_CODE:
                 logo = event.getLogo();
                 mLl_add_poster.setVisibility(View.GONE);
                 // The template URL is uploaded only after the image loads. logo already holds the
@@ -302,7 +303,7 @@ public class PushStandardActivity extends BaseActivity<ActivityPushStandardBindi
                             }
                         });
                 break;
-            case 1002:
+            case PublishRequestCode.ADD_ADDRESS_CODE:
                 address = event.getAddress();
                 province = event.getProvince();
                 city = event.getCity();
@@ -325,13 +326,13 @@ public class PushStandardActivity extends BaseActivity<ActivityPushStandardBindi
                 if (GeneralUtils.isNotNullOrZeroLenght(event.getOrg().getId()))
                     activityContentBean.setOrgnizers(Collections.singletonList(Long.valueOf(event.getOrg().getId())));
                 break;
-            case 1005:
+            case PublishRequestCode.ADD_TICKET_TYPE_CODE:
                 ticketTypeBeans = event.getTicketTypeBeans();
                 if (GeneralUtils.isNotNullOrZeroSize(ticketTypeBeans)) {
                     mTv_av_ticket_type.setText("已设置" + ticketTypeBeans.size() + "个票种");
                 }
                 break;
-            case 1006:
+            case PublishRequestCode.ADD_ENTRY_FROM_CODE:
                 fromItemBeans = event.getFromItemBeans();
                 if (fromItemBeans.size() == 0) {
                     mTv_av_entry_form.setText("");
@@ -340,7 +341,7 @@ public class PushStandardActivity extends BaseActivity<ActivityPushStandardBindi
                     mTv_av_entry_form.setText("已设置" + fromItemBeans.size() + "项");
                 }
                 break;
-            case 1007:
+            case PublishRequestCode.ADD_ENTRY_DERAILS:
                 htmlDetails = event.getHtml();
                 summary = event.getSummary();
                 activityContentBean.setSummary(summary);
@@ -350,7 +351,7 @@ public class PushStandardActivity extends BaseActivity<ActivityPushStandardBindi
                     mTv_details_type.setText("");
                 }
                 break;
-            case 1008:
+            case PublishRequestCode.ADD_ENTRY_TIME:
                 // The only place where a confirmed time pair is written into the bean and all
                 // three time labels.
                 strStartTime = event.getStrStartTime();
@@ -362,11 +363,11 @@ public class PushStandardActivity extends BaseActivity<ActivityPushStandardBindi
                 mViewModel.getEndTime().set(TimeUtil.showMMHH(strEndTime));
                 mTv_av_time.setText(TimeUtil.showMMHH(strStartTime) + "~" + TimeUtil.showMMHH(strEndTime));
                 break;
-            case 1009:
+            case PublishRequestCode.ADD_ENTRY_NUMBER:
                 peopleNumber = event.getHtml();
                 mEt_maxinstance.setText(peopleNumber);
                 break;
-            case 10010:
+            case PublishRequestCode.ADD_ENTRY_RECOMMEND:
                 recommended = event.getRecommended();
                 if (GeneralUtils.isNotNullOrZeroLenght(recommended)) {
                     mEt_referrer.setText(recommended);
@@ -376,7 +377,7 @@ public class PushStandardActivity extends BaseActivity<ActivityPushStandardBindi
                 // The two stay consistent.
                 mEvent_check_print.setChecked(!isPrivate);
                 break;
-            case 10077://获取描述详情
+            case PublishRequestCode.ADD_ENTRY_DERAILS_ITEM://获取描述详情
                 htmlDetails = event.getHtml();
                 if (!htmlDetails.equals("")) {
                     mViewModel.getHtmlDetails().set(htmlDetails);
@@ -816,7 +817,7 @@ public class PushStandardActivity extends BaseActivity<ActivityPushStandardBindi
                                 public void Success(String t) {
                                     strStartTime = TimeUtil.formatTimePost(selectTime);
                                     startDialog.dismiss();
-                                    EventBus.getDefault().post(new PublishChangeType(1008, strStartTime, strEndTime));
+                                    EventBus.getDefault().post(new PublishChangeType(PublishRequestCode.ADD_ENTRY_TIME, strStartTime, strEndTime));
                                 }
 
                                 @Override
@@ -886,7 +887,7 @@ public class PushStandardActivity extends BaseActivity<ActivityPushStandardBindi
                             public void Success(String t) {
                                 strEndTime = TimeUtil.formatTimePost(selectTime);
                                 endDialog.dismiss();
-                                EventBus.getDefault().post(new PublishChangeType(1008, strStartTime, strEndTime));
+                                EventBus.getDefault().post(new PublishChangeType(PublishRequestCode.ADD_ENTRY_TIME, strStartTime, strEndTime));
                             }
 
                             @Override

@@ -30,6 +30,7 @@ import com.syletro.huobao.databinding.TicketFootBinding;
 import com.syletro.huobao.databinding.TicketXinxiBinding;
 import com.syletro.huobao.inter.NetRequestReturnListener;
 import com.syletro.huobao.model.ActivityContentBean;
+import com.syletro.huobao.model.PublishRequestCode;
 import com.syletro.huobao.model.RequestEventTicketBean;
 import com.syletro.huobao.model.TicketManageEntity;
 import com.syletro.huobao.model.TicketTypeBean;
@@ -166,7 +167,7 @@ public class Ticeket_SettingActivity extends BaseActivity<TicketXinxiBinding, Ti
                                 adapter.notifyDataSetChanged();
                                 mViewModel.showTicketSetting(items, activityContentBean);
                                 footBinding.executePendingBindings();
-                                EventBus.getDefault().post(new PublishChangeType(1005, list));
+                                EventBus.getDefault().post(new PublishChangeType(PublishRequestCode.ADD_TICKET_TYPE_CODE, list));
                                 //state:0收费 1免费
                                 int state = 1;
                                 // Any ticket with an amount above zero marks the set as paid. An
@@ -466,7 +467,7 @@ public class Ticeket_SettingActivity extends BaseActivity<TicketXinxiBinding, Ti
                 }
                 // Posts the current ticket list before finishing so subscribers receive the final
                 // set.
-                EventBus.getDefault().post(new PublishChangeType(1005, list));
+                EventBus.getDefault().post(new PublishChangeType(PublishRequestCode.ADD_TICKET_TYPE_CODE, list));
                 finish();
                 break;
 
@@ -619,7 +620,7 @@ public class Ticeket_SettingActivity extends BaseActivity<TicketXinxiBinding, Ti
         // The list is posted after the back handling runs, so subscribers get it even though this
         // screen is closing.
         super.onBackPressed();
-        EventBus.getDefault().post(new PublishChangeType(1005, list));
+        EventBus.getDefault().post(new PublishChangeType(PublishRequestCode.ADD_TICKET_TYPE_CODE, list));
     }
 
     @Override
