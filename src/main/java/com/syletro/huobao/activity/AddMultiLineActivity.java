@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.syletro.huobao.AccupassApplication;
 import com.syletro.huobao.R;
 import com.syletro.huobao.model.FromItemBean;
+import com.syletro.huobao.model.PublishRequestCode;
 import com.syletro.huobao.model.event.PublishChangeType;
 import com.syletro.huobao.ui.immersionbar.ImmersionBar;
 import com.syletro.huobao.util.ToastUtils;
@@ -85,7 +86,7 @@ public class AddMultiLineActivity extends BaseActivity implements View.OnClickLi
                     bean.setDescription(hintStr);
                     // Edits are posted with code 6011 and new fields with 10060. Subscribers tell
                     // the two cases apart only by that code.
-                    EventBus.getDefault().post(new PublishChangeType(6011,bean));
+                    EventBus.getDefault().post(new PublishChangeType(PublishRequestCode.EDIT_FIELD_SINGLE_CODE_RETURN,bean));
                     finish();
                 }else {
                     FromItemBean itemBean=new FromItemBean();
@@ -100,7 +101,7 @@ public class AddMultiLineActivity extends BaseActivity implements View.OnClickLi
                     long sort= AccupassApplication.sharedUtils.readLong("SORTMAX")+1l;
                     AccupassApplication.sharedUtils.writeLong("SORTMAX",sort);
                     itemBean.setSort((int) sort);
-                    EventBus.getDefault().post(new PublishChangeType(10060,itemBean));
+                    EventBus.getDefault().post(new PublishChangeType(PublishRequestCode.ADD_FIELD_CODE,itemBean));
                     finish();
                 }
                 break;

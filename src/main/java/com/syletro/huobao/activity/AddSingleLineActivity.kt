@@ -7,6 +7,7 @@ import com.syletro.huobao.adapter.TemplateSubItemItemAdapter
 import com.syletro.huobao.base.BaseActivity
 import com.syletro.huobao.databinding.ActivityAddSingleLineBinding
 import com.syletro.huobao.model.FromItemBean
+import com.syletro.huobao.model.PublishRequestCode
 import com.syletro.huobao.model.event.PublishChangeType
 import com.syletro.tools.helper.adapter.recyclerview.ItemClickPresenter
 import com.syletro.tools.helper.extens.toast
@@ -95,7 +96,7 @@ class AddSingleLineActivity : BaseActivity<ActivityAddSingleLineBinding, AddSing
                 }
                 // Edits to an existing field go back via EventBus with code 6011 and close this
                 // screen. New fields are saved through the view model instead.
-                EventBus.getDefault().post(PublishChangeType(6011, bean))
+                EventBus.getDefault().post(PublishChangeType(PublishRequestCode.EDIT_FIELD_SINGLE_CODE_RETURN, bean))
                 finish()
             } else {
                 mViewModel.saveFrom(adapter?.data)

@@ -288,7 +288,7 @@ public class RegistrationFormActivity extends BaseActivity implements View.OnCli
             // The edited field comes back here and replaces upBean by equals() in list and
             // customizeList, and by equals() or key in templatelist, so the edit survives the next
             // tag selection.
-            case 6011:
+            case PublishRequestCode.EDIT_FIELD_SINGLE_CODE_RETURN:
                 for(int i = 0;i<list.size();i++){
                     if (list.get(i).equals(upBean)){
                         list.set(i,dataChange.getFromSingleBean());
@@ -308,7 +308,7 @@ public class RegistrationFormActivity extends BaseActivity implements View.OnCli
                 break;
             // A newly created field is added to list for display and to customizeList so later tag
             // selections keep it.
-            case 10060:
+            case PublishRequestCode.ADD_FIELD_CODE:
                 dataChange.getFromSingleBean();
                 addLines.add(dataChange.getFromSingleBean());
                 list.add(dataChange.getFromSingleBean());

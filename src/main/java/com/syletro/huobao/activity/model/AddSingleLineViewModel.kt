@@ -4,6 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import com.syletro.huobao.AccupassApplication
 import com.syletro.huobao.model.FromItemBean
+import com.syletro.huobao.model.PublishRequestCode
 import com.syletro.huobao.model.event.PublishChangeType
 import com.syletro.lib_base.base.BaseViewModel
 import com.syletro.lib_base.model.repository.ApiRepository
@@ -65,7 +66,7 @@ class AddSingleLineViewModel(val mode: ApiRepository) : BaseViewModel<ApiReposit
         val sort = AccupassApplication.sharedUtils.readLong("SORTMAX") + 1
         AccupassApplication.sharedUtils.writeLong("SORTMAX", sort)
         bean.sort = sort.toInt()
-        EventBus.getDefault().post(PublishChangeType(10060, bean))
+        EventBus.getDefault().post(PublishChangeType(PublishRequestCode.ADD_FIELD_CODE, bean))
         finish()
     }
 }
