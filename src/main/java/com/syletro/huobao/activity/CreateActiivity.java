@@ -23,6 +23,7 @@ import com.syletro.huobao.config.Config;
 import com.syletro.huobao.config.Url;
 import com.syletro.huobao.databinding.CreateTicketBinding;
 import com.syletro.huobao.inter.NetRequestReturnListener;
+import com.syletro.huobao.model.PublishRequestCode;
 import com.syletro.huobao.model.RequestEventTicketBean;
 import com.syletro.huobao.model.TicketTypeBean;
 import com.syletro.huobao.model.event.PublishChangeType;
@@ -120,7 +121,7 @@ public class CreateActiivity extends BaseActivity<CreateTicketBinding, CreateTic
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PublishChangeType type) {
-        if (type.getType() == 9003) {
+        if (type.getType() == PublishRequestCode.REFUND_SETTING_CODE) {
             AccupassApplication.sharedUtils.writeBoolean(Config.Including_toll_tickets, false);
             mTv_mianfei.setSelected(false);
             mTv_shoufei.setSelected(true);
@@ -634,7 +635,7 @@ public class CreateActiivity extends BaseActivity<CreateTicketBinding, CreateTic
             @Override
             public void Success(String reqCode) {
                 toastSuccess("操作成功");
-                EventBus.getDefault().post(new PublishChangeType(9001, ticketTypeBean, 1));
+                EventBus.getDefault().post(new PublishChangeType(PublishRequestCode.ADD_TICKET_CODE, ticketTypeBean, 1));
                 finish();
             }
 
@@ -708,7 +709,7 @@ public class CreateActiivity extends BaseActivity<CreateTicketBinding, CreateTic
         PublishChangeType publishChangeType = (PublishChangeType) getIntent().getSerializableExtra("EDIT_TICKET_CODE");
         if (publishChangeType != null) {
             isEdit = true;
-            type = 9002;
+            type = PublishRequestCode.EDIT_TICKET_CODE;
             position = publishChangeType.getPosition();
             ticketTypeBean = publishChangeType.getTicketTypeBean();
             //编辑过来的票种直接赋值
@@ -798,7 +799,7 @@ public class CreateActiivity extends BaseActivity<CreateTicketBinding, CreateTic
             mTv_shoufei.setSelected(false);
             mLl_av_refund.setVisibility(View.GONE);
             isFee = true;
-            type = 9001;
+            type = PublishRequestCode.ADD_TICKET_CODE;
             ticketTypeBean = new TicketTypeBean();
             ticketTypeBean.setFee(true);
             ticketTypeBean.setSn(0L);

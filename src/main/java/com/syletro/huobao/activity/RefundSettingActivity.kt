@@ -10,6 +10,7 @@ import com.syletro.huobao.activity.model.RefundSettingViewModel
 import com.syletro.huobao.base.BaseActivity
 import com.syletro.huobao.databinding.ActivityRefundSettingBinding
 import com.syletro.huobao.inter.NetRequestReturnListener
+import com.syletro.huobao.model.PublishRequestCode
 import com.syletro.huobao.model.event.PublishChangeType
 import com.syletro.huobao.model.response.RequestFiletBean
 import com.syletro.huobao.util.LoadDataNetUtil
@@ -103,7 +104,7 @@ class RefundSettingActivity : BaseActivity<ActivityRefundSettingBinding, RefundS
                 EventBus.getDefault()
                     .post(
                         PublishChangeType(
-                            9003,
+                            PublishRequestCode.REFUND_SETTING_CODE,
                             mViewModel.refundType.get() == 0,
                             reason
                         )

@@ -14,6 +14,7 @@ import com.syletro.huobao.AccupassApplication;
 import com.syletro.huobao.R;
 import com.syletro.huobao.activity.CreateActiivity;
 import com.syletro.huobao.config.Config;
+import com.syletro.huobao.model.PublishRequestCode;
 import com.syletro.huobao.model.TicketTypeBean;
 import com.syletro.huobao.model.event.PublishChangeType;
 import com.syletro.lib_base.util.TimeUtil;
@@ -268,7 +269,7 @@ public class Ticket_settingAdapter extends BaseAdapter {
                 Bundle bundle = new Bundle();
                 // The edit screen gets this bean and its list position, wrapped with request code
                 // 9002.
-                bundle.putSerializable("EDIT_TICKET_CODE", new PublishChangeType(9002, ticketTypeBean, position));
+                bundle.putSerializable("EDIT_TICKET_CODE", new PublishChangeType(PublishRequestCode.EDIT_TICKET_CODE, ticketTypeBean, position));
                 eidtIntent.putExtras(bundle);
                 mContext.startActivity(eidtIntent);
             }

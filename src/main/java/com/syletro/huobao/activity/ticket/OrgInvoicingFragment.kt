@@ -6,6 +6,7 @@ import com.syletro.huobao.R
 import com.syletro.huobao.activity.ticket.model.OrgInvoicingViewModel
 import com.syletro.huobao.base.BaseFragment
 import com.syletro.huobao.databinding.FragmentTicketOrgInvoicingSettingBinding
+import com.syletro.huobao.model.PublishRequestCode
 import com.syletro.huobao.model.event.PublishChangeType
 import com.syletro.huobao.util.BasicDialogExt
 import com.syletro.lib_base.inter.OnClickItemListener
@@ -52,7 +53,7 @@ class OrgInvoicingFragment : BaseFragment<FragmentTicketOrgInvoicingSettingBindi
                 R.id.tv_tax_rate->showTaxDialog()
                 R.id.bt_av_release->{
                     val type = PublishChangeType()
-                    type.type = 9005
+                    type.type = PublishRequestCode.PAYMENT_INVOICE_CODE
                     // Strips the display percent sign, so "1%" is sent as "1"; a null rate sends
                     // "".
                     type.invoiceRate = mViewModel.taxRate.get()?.replace("%","")?:""

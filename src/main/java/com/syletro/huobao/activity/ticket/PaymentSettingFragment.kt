@@ -7,6 +7,7 @@ import com.syletro.huobao.activity.ticket.adapter.TicketSettingDescAdapter
 import com.syletro.huobao.activity.ticket.model.PaymentSettingViewModel
 import com.syletro.huobao.base.BaseFragment
 import com.syletro.huobao.databinding.FragmentTicketPaymentSettingBinding
+import com.syletro.huobao.model.PublishRequestCode
 import com.syletro.huobao.model.event.PublishChangeType
 
 import org.greenrobot.eventbus.EventBus
@@ -72,13 +73,13 @@ class PaymentSettingFragment : BaseFragment<FragmentTicketPaymentSettingBinding,
                     adapter2.upSel(false)
                     // def was set just above, so the cast sees true; code 9004 carries the new
                     // choice.
-                    EventBus.getDefault().post(PublishChangeType(9004,mViewModel.def.get()as Boolean,""))
+                    EventBus.getDefault().post(PublishChangeType(PublishRequestCode.PAYMENT_SETTING_CODE,mViewModel.def.get()as Boolean,""))
                 }
                 R.id.fl2->{
                     mViewModel.def.set(false)
                     adapter1.upSel(false)
                     adapter2.upSel(true)
-                    EventBus.getDefault().post(PublishChangeType(9004,mViewModel.def.get()as Boolean,""))
+                    EventBus.getDefault().post(PublishChangeType(PublishRequestCode.PAYMENT_SETTING_CODE,mViewModel.def.get()as Boolean,""))
                 }
             }
         }

@@ -6,6 +6,7 @@ import com.syletro.huobao.R
 import com.syletro.huobao.activity.ticket.model.PaymentSettingViewModel
 import com.syletro.huobao.base.BaseFragment
 import com.syletro.huobao.databinding.FragmentTicketRefundSettingBinding
+import com.syletro.huobao.model.PublishRequestCode
 import com.syletro.huobao.model.event.PublishChangeType
 
 import org.greenrobot.eventbus.EventBus
@@ -36,12 +37,12 @@ class RefundSettingFragment :BaseFragment<FragmentTicketRefundSettingBinding,Pay
                 R.id.fl1->{
                     mViewModel.def.set(true)
                     // Posts code 9003 with def, which was just set to true.
-                    EventBus.getDefault().post(PublishChangeType(9003,mViewModel.def.get()as Boolean,""))
+                    EventBus.getDefault().post(PublishChangeType(PublishRequestCode.REFUND_SETTING_CODE,mViewModel.def.get()as Boolean,""))
                 }
                 R.id.fl2->{
                     mViewModel.def.set(false)
                     // Posts the literal false, the value def was just given.
-                    EventBus.getDefault().post(PublishChangeType(9003,false,""))
+                    EventBus.getDefault().post(PublishChangeType(PublishRequestCode.REFUND_SETTING_CODE,false,""))
                 }
             }
         }

@@ -15,6 +15,7 @@ import com.syletro.huobao.databinding.FragmentRefundSettingBinding
 import com.syletro.huobao.inter.NetRequestReturnListener
 import com.syletro.huobao.model.FunctionEntity
 import com.syletro.huobao.model.HdxUserBean
+import com.syletro.huobao.model.PublishRequestCode
 import com.syletro.huobao.model.TicketManageEntity
 import com.syletro.huobao.model.event.PublishChangeType
 import com.syletro.huobao.model.response.RequestFiletBean
@@ -596,7 +597,7 @@ class RefundSettingsFragment :
     fun onEventMainThread(changeType: PublishChangeType) {
         when (changeType.type) {
             // Invoicing settings delivered by a 9005 event replace the current ones.
-            9005 -> {
+            PublishRequestCode.PAYMENT_INVOICE_CODE -> {
                 mViewModel.showInvoicingSet(changeType.orgInvoicing, changeType.invoiceRate)
             }
         }

@@ -578,15 +578,15 @@ public class Ticeket_SettingActivity extends BaseActivity<TicketXinxiBinding, Ti
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PublishChangeType p) {
         switch (p.getType()) {
-            case 9001:
+            case PublishRequestCode.ADD_TICKET_CODE:
                 tv_fees.setVisibility(View.GONE);
                 loadTicketInfo();
                 break;
-            case 9002:
+            case PublishRequestCode.EDIT_TICKET_CODE:
                 loadTicketInfo();
                 tv_fees.setVisibility(View.GONE);
                 break;
-            case 9003://设置退款方式
+            case PublishRequestCode.REFUND_SETTING_CODE://设置退款方式
                 // Mirrors the load path: a refundable choice clears the reason, and any other
                 // choice keeps the one supplied with the event.
                 isRefund = p.isRefund();
@@ -597,7 +597,7 @@ public class Ticeket_SettingActivity extends BaseActivity<TicketXinxiBinding, Ti
                     refundReason = p.getRefundReason();
                 }
                 break;
-            case 9004:
+            case PublishRequestCode.PAYMENT_SETTING_CODE:
                 // This event reuses the isRefund flag to choose the collection mode: true means
                 // platform collection "1", false means merchant collection "2".
                 if (p.isRefund()) {
@@ -609,7 +609,7 @@ public class Ticeket_SettingActivity extends BaseActivity<TicketXinxiBinding, Ti
                 }
                 saveReason();
                 break;
-            case 9005:
+            case PublishRequestCode.PAYMENT_INVOICE_CODE:
                 mViewModel.showInvoicingSet(p.getOrgInvoicing(), p.getInvoiceRate());
                 break;
         }
