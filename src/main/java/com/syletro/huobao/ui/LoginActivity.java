@@ -1,5 +1,7 @@
 package com.syletro.huobao.ui;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -32,7 +34,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     ActivityState state;
     private ImageButton weiboLoginButton;
     private ImageButton qqLoginButton;
-    private LoginActivity$AuthReceiver authReceiver;
+    private AuthReceiver authReceiver;
 
     // A true flag shows the data initialization message instead of the login message
     private void updateLoadingState(Boolean flag) {
@@ -206,7 +208,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             state = new ActivityState();
             state.receiver.setListener(this);
         }
-        authReceiver = new LoginActivity$AuthReceiver(this);
+        authReceiver = new AuthReceiver(this);
         IntentFilter intentfilter = new IntentFilter();
         intentfilter.addAction("com.tencent.auth.BROWSER");
         registerReceiver(authReceiver, intentfilter);
@@ -234,4 +236,32 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         return state;
     }
 
+    static class AuthReceiver extends BroadcastReceiver {
+
+        final LoginActivity activity;
+
+        AuthReceiver(LoginActivity loginactivity) {
+            super();
+            activity = loginactivity;
+        }
+
+        public void onReceive(Context context, Intent intent) {
+            Bundle extras = intent.getExtras();
+            String raw = extras.getString("raw");
+            String accessToekn = extras.getString("access_token");
+            String expiresIn = extras.getString("expires_in");
+            extras.getString("error");
+            extras.getString("error_description");
+            Log.i("AuthReceiver", String.format("raw: %s, access_token:%s, expires_in:%s", raw == null ? null : "***", accessToekn == null ? null : "***", expiresIn));
+            if (accessToekn != null) {
+                activity.showDialog(0);
+                Intent serviceIntent = new Intent("android.intent.action.SYNC", null, activity, AccupassService.class);
+                serviceIntent.putExtra("ACCUPASS_SERVCIE_RECEIVER", activity.state.receiver);
+                serviceIntent.putExtra("COMMAND", "COMMAND_LOGIN");
+                serviceIntent.putExtra("USER_NAME", "qq");
+                serviceIntent.putExtra("PASSWORD", accessToekn);
+                activity.startService(serviceIntent);
+            }
+        }
+    }
 }
