@@ -32,18 +32,7 @@ public class RefundSettingsTest extends AppTest {
 
     @Test
     public void noRefundRuleIsSavedWithTheFirstPaidTicket() {
-        Ticeket_SettingActivity tickets = TicketSettingTest.ticketsOf(TicketSettingTest.newEventFor(100));
-        RefundSettingsFragment refund = refundSettings(tickets);
-        chooseRefund(refund, "不支持退款");
-        click(refund.requireActivity(), R.id.tv_sure);
-        waitFor("the saved refund rule", () -> refund.requireActivity().isFinishing());
-
-        CreateActiivity create = follow(refund.requireActivity(), CreateActiivity.class);
-        type(create, R.id.edittext_ticket_title, "标准票");
-        type(create, R.id.edittext_ticket_count, "20");
-        type(create, R.id.et_ticket_amount, "39");
-        click(create, R.id.tv_sure);
-        waitFor("the paid ticket type", () -> tickets.list.size() == 1);
+        Ticeket_SettingActivity tickets = firstPaidTicket("不支持退款");
         assertEquals("39", tickets.list.get(0).getAmount());
         assertEquals("不支持退款", ((TextView) tickets.footview.findViewById(R.id.tv_refund_title)).getText().toString());
     }
@@ -60,23 +49,30 @@ public class RefundSettingsTest extends AppTest {
 
     @Test
     public void editedPaidTicketOpensWithItsRefundRuleNotItsReviewFlag() {
-        Ticeket_SettingActivity tickets = TicketSettingTest.ticketsOf(TicketSettingTest.newEventFor(100));
-        RefundSettingsFragment rule = refundSettings(tickets);
-        chooseRefund(rule, "委托活动行退款");
-        click(rule.requireActivity(), R.id.tv_sure);
-        waitFor("the saved refund rule", () -> rule.requireActivity().isFinishing());
-        CreateActiivity create = follow(rule.requireActivity(), CreateActiivity.class);
-        type(create, R.id.edittext_ticket_title, "标准票");
-        type(create, R.id.edittext_ticket_count, "20");
-        type(create, R.id.et_ticket_amount, "39");
-        click(create, R.id.tv_sure);
-        waitFor("the paid ticket type", () -> tickets.list.size() == 1);
+        Ticeket_SettingActivity tickets = firstPaidTicket("委托活动行退款");
 
         TicketSettingTest.row(tickets, "标准票").findViewById(R.id.tv_ticket_setting).performClick();
         CreateActiivity edit = follow(tickets, CreateActiivity.class);
         click(edit, R.id.ll_av_refund);
         RefundSettingActivity refund = follow(edit, RefundSettingActivity.class);
         assertEquals(View.GONE, ((View) refund.findViewById(R.id.et_reason).getParent()).getVisibility());
+    }
+
+    /** A new event whose first paid ticket type 标准票 (39) is added under this refund rule. */
+    private static Ticeket_SettingActivity firstPaidTicket(String rule) {
+        Ticeket_SettingActivity tickets = TicketSettingTest.ticketsOf(TicketSettingTest.newEventFor(100));
+        RefundSettingsFragment refund = refundSettings(tickets);
+        chooseRefund(refund, rule);
+        click(refund.requireActivity(), R.id.tv_sure);
+        waitFor("the saved refund rule", () -> refund.requireActivity().isFinishing());
+
+        CreateActiivity create = follow(refund.requireActivity(), CreateActiivity.class);
+        type(create, R.id.edittext_ticket_title, "标准票");
+        type(create, R.id.edittext_ticket_count, "20");
+        type(create, R.id.et_ticket_amount, "39");
+        click(create, R.id.tv_sure);
+        waitFor("the paid ticket type", () -> tickets.list.size() == 1);
+        return tickets;
     }
 
     /** Adds a paid ticket type to an event without one, which opens the refund settings first. */

@@ -39,12 +39,8 @@ public class VenueTest extends AppTest {
 
     @Test
     public void findAVenueAndSendItsOwnerADemand() {
-        FragmentCommitActivity finding = openFindingVenue();
-        type(finding, R.id.et_search, "恒隆");
-        click(finding, R.id.bt_search);
-        SearchVenueActivity search = follow(finding, SearchVenueActivity.class);
+        SearchVenueActivity search = searchVenues("恒隆");
         RecyclerView results = search.findViewById(R.id.rv_list);
-        waitFor("the search results", () -> !((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().isEmpty());
         View row = row(results, 0);
         assertEquals("恒隆广场多功能厅", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         row.findViewById(R.id.ll_content).performClick();
@@ -66,12 +62,8 @@ public class VenueTest extends AppTest {
 
     @Test
     public void venueWithoutBannersIsSharedWithItsLogo() {
-        FragmentCommitActivity finding = openFindingVenue();
-        type(finding, R.id.et_search, "西岸");
-        click(finding, R.id.bt_search);
-        SearchVenueActivity search = follow(finding, SearchVenueActivity.class);
+        SearchVenueActivity search = searchVenues("西岸");
         RecyclerView results = search.findViewById(R.id.rv_list);
-        waitFor("the search results", () -> !((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().isEmpty());
         row(results, 0).findViewById(R.id.ll_content).performClick();
 
         VenueDetailsActivity details = follow(search, VenueDetailsActivity.class);
@@ -127,6 +119,17 @@ public class VenueTest extends AppTest {
     }
 
     /** The location step of the event editor, "找场地", as the app opens it; waits for the index and the filter lists. */
+    /** Searches the venue finder for this word; returns the results screen once it lists some. */
+    private static SearchVenueActivity searchVenues(String word) {
+        FragmentCommitActivity finding = openFindingVenue();
+        type(finding, R.id.et_search, word);
+        click(finding, R.id.bt_search);
+        SearchVenueActivity search = follow(finding, SearchVenueActivity.class);
+        RecyclerView results = search.findViewById(R.id.rv_list);
+        waitFor("the search results", () -> !((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().isEmpty());
+        return search;
+    }
+
     private static FragmentCommitActivity openFindingVenue() {
         PushStandardActivity editor = PushStandardTest.newEvent();
         click(editor, R.id.tv_av_address);
