@@ -149,6 +149,7 @@ public class ParticipantTemplateListAdapter extends BaseListAdapter<FromItemBean
             if (watcher != null){
                 editText.removeTextChangedListener(watcher);
             }
+            editText.setText(item.getInput());
             watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -282,6 +283,7 @@ public class ParticipantTemplateListAdapter extends BaseListAdapter<FromItemBean
             }else{
                 mTv_select_ticket.setHint(item.getDescription());
             }
+            mTv_select_ticket.setText(item.getInput());
             list =  item.getSubitems();
             singleLineDialog = null;
             mTv_select_ticket.setOnClickListener(new View.OnClickListener() {
@@ -335,6 +337,7 @@ public class ParticipantTemplateListAdapter extends BaseListAdapter<FromItemBean
             }else{
                 mTv_select_ticket.setHint(item.getDescription());
             }
+            mTv_select_ticket.setText(item.getInput());
             // Reset to the current time on every bind, so the picker opens at today until a date
             // is picked in this binding.
             showDate = Calendar.getInstance();
@@ -404,6 +407,7 @@ public class ParticipantTemplateListAdapter extends BaseListAdapter<FromItemBean
             if (watcher != null){
                 mEt_input.removeTextChangedListener(watcher);
             }
+            mEt_input.setText(item.getInput());
             watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -94,6 +94,7 @@ class EventAiDescFragment : BaseFragment<FragmentEventAiBinding, EventAiDescView
                 }
 
                 override fun Error(error: String) {
+                    dismissProgress()
                     toastSuccess("加载失败")
                     // Editing is re-enabled so the user can try again.
                     mViewModel.canEdit.set(true)

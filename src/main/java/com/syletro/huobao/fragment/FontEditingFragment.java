@@ -318,6 +318,7 @@ public class FontEditingFragment extends BaseFragment implements View.OnClickLis
                 showViewAlign(2);
                 break;
             case R.id.tv_align_full:
+                contentView.setAlignFull();
                 showViewAlign(3);
                 break;
             case R.id.tv_ordered:

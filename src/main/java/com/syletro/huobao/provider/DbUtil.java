@@ -109,7 +109,7 @@ public class DbUtil {
     }
 
     /**
-     * TryParserDateStr can return null (ExeSelect checks for it), and getTime then throws. Exactly
+     * TryParserDateStr never returns null: a date it cannot read counts as the current time. Exactly
      * at start or end counts as now, and end is tested first.
      */
     public static EventState getState(String start, String end) {

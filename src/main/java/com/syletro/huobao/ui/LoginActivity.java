@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.syletro.huobao.AccupassApplication;
 import com.syletro.huobao.R;
 import com.syletro.huobao.service.AccupassService;
@@ -65,7 +67,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public final void onServiceResult(int i, Bundle bundle) {
+    public final void onReceiveResult(int i, Bundle bundle) {
         switch (i) {
             case 1:
                 state.loading = true;
@@ -211,7 +213,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         authReceiver = new AuthReceiver(this);
         IntentFilter intentfilter = new IntentFilter();
         intentfilter.addAction("com.tencent.auth.BROWSER");
-        registerReceiver(authReceiver, intentfilter);
+        ContextCompat.registerReceiver(this, authReceiver, intentfilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     protected void onDestroy() {
@@ -247,6 +249,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         public void onReceive(Context context, Intent intent) {
             Bundle extras = intent.getExtras();
+            if (extras == null) return;
             String raw = extras.getString("raw");
             String accessToekn = extras.getString("access_token");
             String expiresIn = extras.getString("expires_in");

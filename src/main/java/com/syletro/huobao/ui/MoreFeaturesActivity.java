@@ -35,7 +35,7 @@ public class MoreFeaturesActivity extends BaseActivity implements DialogInterfac
     }
 
     @Override
-    public final void onServiceResult(int i, Bundle bundle) {
+    public final void onReceiveResult(int i, Bundle bundle) {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -441,7 +441,7 @@ private void startCheckIn(Result rawResult) {
   }
   
   @Override
-  public final void onMessage(int code,Bundle b) {
+  public final void onReceiveResult(int code,Bundle b) {
 	  switch (code){
 		// Message codes: 1 marks check-in work as started; 2 and 3 both end it, clear asyncRunning
 		// and schedule a preview restart so scanning resumes.

@@ -29,7 +29,7 @@ public class MyEventHomeActivity extends Activity implements ActivityMessageList
 	private BroadcastReceiver statusReceiver = new StatusReceiver(this);
 
 	@Override
-	public final void onMessage(int code,Bundle b) {
+	public final void onReceiveResult(int code,Bundle b) {
 	}
 	
 	@Override

@@ -35,7 +35,7 @@ public class SearchActivity extends Activity implements ActivityMessageListener 
 	DialogHolder dialogHolder;
 	
 	@Override
-	public final void handleEvent(final int eventType, final Bundle messageData) {
+	public final void onReceiveResult(final int eventType, final Bundle messageData) {
 		switch (eventType) {
 		case 1: // service running
 			state.syncing = true;

@@ -36,7 +36,7 @@ public class UpdateActivity extends BaseActivity implements ActivityMessageListe
 	Handler handler = new UpdateHandler(this);	
 
 	@Override
-	public final void handleEvent(final int eventType, final Bundle messageData) {
+	public final void onReceiveResult(final int eventType, final Bundle messageData) {
 		switch (eventType) {	
 		case 4: // checking for update
 			state.syncing = true;

@@ -45,6 +45,9 @@ public class AddEventDetailsTest extends AppTest {
         shadowOf(details).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture().getPath())));
         RichEditor text = details.findViewById(R.id.re_edit);
         waitFor("the picture upload", () -> text.getHtml().contains("<img"));
+        shadowOf(text).getWebViewClient().onPageFinished(text, null);
+        details.fontEditingFragment.getView().findViewById(R.id.tv_align_full).performClick();
+        assertTrue(shadowOf(text).getLastEvaluatedJavascript(), shadowOf(text).getLastEvaluatedJavascript().contains("justifyFull"));
 
         click(details, R.id.feedback_rewrite);
         waitFor("the saved details", details::isFinishing);

@@ -131,8 +131,10 @@ class BulkNotificationActivity :
         BasicDialogExt.showSingleLineDialogList(
             5,
             item.inputStrs.toMutableSet(), this, object : OnClickItemListener<Any?> {
-                override fun onItemClickListener(item: Any?) {
-                    item?.let {
+                override fun onItemClickListener(value: Any?) {
+                    value?.let {
+                        item.des = it as String
+                        textLineAdapter.notifyDataSetChanged()
                         showLineText()
                     }
                 }

@@ -90,6 +90,7 @@ class TagSendFragment : BaseFragment<FragmentTagSendBinding, TagSendViewModel>()
     }
 
     override fun onLoadRefresh() {
+        mViewModel.page = 1
         mViewModel.list.clear()
         onLoadMore()
     }

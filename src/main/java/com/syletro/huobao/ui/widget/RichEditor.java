@@ -212,6 +212,10 @@ public class RichEditor extends WebView {
         command("justifyRight", null);
     }
 
+    public void setAlignFull() {
+        command("justifyFull", null);
+    }
+
     public void insertImage(String url, String alt) {
         insertImageHtml("<img src=\"" + TextUtils.htmlEncode(url) + "\" alt=\"" + TextUtils.htmlEncode(alt == null ? "" : alt) + "\">");
     }

@@ -71,6 +71,9 @@ public class NoticeRulesTest extends PromoSteps {
 
         pickTemplate(notice, 3);
         assertEquals("天气原因", slot(notice, 3, R.id.et_text).getText().toString());
+        slot(notice, 3, R.id.et_text).performClick();
+        clickItem(shownDialog().findViewById(R.id.wheelview), 1);
+        assertEquals("场地原因", slot(notice, 3, R.id.et_text).getText().toString());
     }
 
     @Test

@@ -58,6 +58,10 @@ public class PromoteSendNewsTest extends PromoSteps {
             return past[0] != null;
         });
         assertEquals("春季产品经理训练营", past[0].getMViewModel().getList().get(0).getTitle());
+        Object shown = past[0].getMViewModel().getList().get(0);
+        past[0].getMBinding().refreshlayout.autoRefresh();
+        await("the past events after a pull", () -> !past[0].getMViewModel().getList().isEmpty()
+                && past[0].getMViewModel().getList().get(0) != shown);
         clickItem(past[0].getMBinding().rv, 0);
         click(tags, R.id.tv_send);
 

@@ -9,6 +9,7 @@ import com.syletro.huobao.util.JsonUtil
 import com.syletro.lib_base.base.BaseViewModel
 import com.syletro.lib_base.entity.OrgEntity
 import com.syletro.lib_base.model.repository.ApiRepository
+import com.syletro.lib_base.util.AppUtil
 import com.syletro.tools.bean.DataResponse
 import com.syletro.tools.helper.extens.set
 
@@ -55,6 +56,7 @@ class SponsorManageSelectViewModel(val mode: ApiRepository) :
                 loading.set(false)
             }
             .doOnSuccess {
+                AppUtil.parseArray(it.result, OrgEntity::class.java)?.let { list -> itemList.addAll(list) }
                 // empty follows the request outcome, not the list size, because the list always
                 // holds the account entry.
                 empty.set(false)
